@@ -1,0 +1,68 @@
+package net.mcreator.lightning.client.renderer;
+
+import net.mcreator.lightning.client.model.Modelqm;
+import net.mcreator.lightning.client.model.animations.qmAnimation;
+import net.mcreator.lightning.entity.QuadromiteEntity;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
+import net.minecraft.resources.ResourceLocation;
+
+public class QuadromiteRenderer extends MobRenderer<QuadromiteEntity, LivingEntityRenderState, Modelqm> {
+	private QuadromiteEntity entity = null;
+
+	public QuadromiteRenderer(EntityRendererProvider.Context context) {
+		// The 0.2f is the shadow radius.
+		super(context, new AnimatedModel(context.bakeLayer(Modelqm.LAYER_LOCATION)), 0.2f);
+	}
+
+	@Override
+	public LivingEntityRenderState createRenderState() {
+		return new LivingEntityRenderState();
+	}
+
+	@Override
+	public void extractRenderState(QuadromiteEntity entity, LivingEntityRenderState state, float partialTicks) {
+		super.extractRenderState(entity, state, partialTicks);
+		this.entity = entity;
+		// The model reads the entity's animation state in setupAnim, so the entity must be handed
+		// over here, before the model is posed.
+		if (model instanceof AnimatedModel animatedModel) {
+			animatedModel.setEntity(entity);
+		}
+	}
+
+	@Override
+	public ResourceLocation getTextureLocation(LivingEntityRenderState state) {
+		return ResourceLocation.parse("lightning:textures/entities/quadromite.png");
+	}
+
+	@Override
+	protected boolean isShaking(LivingEntityRenderState state) {
+		return true;
+	}
+
+	private static final class AnimatedModel extends Modelqm {
+		private QuadromiteEntity entity = null;
+
+		public AnimatedModel(ModelPart root) {
+			super(root);
+		}
+
+		public void setEntity(QuadromiteEntity entity) {
+			this.entity = entity;
+		}
+
+		@Override
+		public void setupAnim(LivingEntityRenderState state) {
+			// Animations are applied on top of the current part poses, so every part is reset
+			// first; otherwise transforms would pile up across frames.
+			this.root().getAllParts().forEach(ModelPart::resetPose);
+			// Reads entity without a null check, so extractRenderState must have run first. The
+			// idle clip plays at normal speed.
+			this.animate(this.entity.animationState0, qmAnimation.idle, state.ageInTicks, 1f);
+			super.setupAnim(state);
+		}
+	}
+}

@@ -1,0 +1,11 @@
+package net.mcreator.lightning.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class ZirconItem extends Item {
+	public ZirconItem(Item.Properties properties) {
+		// Overwrites any rarity and stack size set by the caller.
+		super(properties.rarity(Rarity.COMMON).stacksTo(64));
+	}
+}

@@ -1,0 +1,139 @@
+package net.mcreator.lightning.network;
+
+import java.util.HashMap;
+
+import net.mcreator.lightning.LightningMod;
+import net.mcreator.lightning.procedures.Bt2Procedure;
+import net.mcreator.lightning.procedures.Bt3Procedure;
+import net.mcreator.lightning.procedures.Bt4Procedure;
+import net.mcreator.lightning.procedures.ButtonClick2Procedure;
+import net.mcreator.lightning.procedures.ButtonClick3Procedure;
+import net.mcreator.lightning.procedures.ButtonclickProcedure;
+import net.mcreator.lightning.procedures.DB2Procedure;
+import net.mcreator.lightning.procedures.DB3Procedure;
+import net.mcreator.lightning.procedures.DB4Procedure;
+import net.mcreator.lightning.procedures.DB5Procedure;
+import net.mcreator.lightning.procedures.DB6Procedure;
+import net.mcreator.lightning.procedures.DirectionButton1Procedure;
+import net.mcreator.lightning.procedures.TurnProcedure;
+import net.mcreator.lightning.procedures.Wallbutton1Procedure;
+import net.mcreator.lightning.procedures.Wallbutton2Procedure;
+import net.mcreator.lightning.world.inventory.LayerGuiMenu;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.PacketFlow;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
+public record LayerGuiButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
+	public static final Type<LayerGuiButtonMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("lightning", "layer_gui_buttons"));
+	public static final StreamCodec<RegistryFriendlyByteBuf, LayerGuiButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, LayerGuiButtonMessage message) -> {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}, (RegistryFriendlyByteBuf buffer) -> new LayerGuiButtonMessage(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt()));
+	@Override
+	public Type<LayerGuiButtonMessage> type() {
+		return TYPE;
+	}
+
+	public static void handleData(final LayerGuiButtonMessage message, final IPayloadContext context) {
+		if (context.flow() == PacketFlow.SERVERBOUND) {
+			context.enqueueWork(() -> {
+
+				Player entity = context.player();
+				int buttonID = message.buttonID;
+				int x = message.x;
+				int y = message.y;
+				int z = message.z;
+
+				handleButtonAction(entity, buttonID, x, y, z);
+			}).exceptionally(e -> {
+				context.connection().disconnect(Component.literal(e.getMessage()));
+				return null;
+			});
+		}
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.level();
+		HashMap guistate = LayerGuiMenu.guistate;
+		// security measure to prevent arbitrary chunk generation
+		if (!world.hasChunkAt(new BlockPos(x, y, z)))
+			return;
+		if (buttonID == 0) {
+
+			ButtonclickProcedure.execute(world, x, y, z, guistate);
+		}
+		if (buttonID == 1) {
+
+			ButtonClick2Procedure.execute(world, x, y, z, guistate);
+		}
+		if (buttonID == 2) {
+
+			ButtonClick3Procedure.execute(world, x, y, z);
+		}
+		if (buttonID == 3) {
+
+			Bt2Procedure.execute(world, x, y, z);
+		}
+		if (buttonID == 4) {
+
+			Bt3Procedure.execute(world, x, y, z);
+		}
+		if (buttonID == 5) {
+
+			Bt4Procedure.execute(world, x, y, z);
+		}
+		if (buttonID == 6) {
+
+			Wallbutton1Procedure.execute(world, x, y, z);
+		}
+		if (buttonID == 7) {
+
+			Wallbutton2Procedure.execute(world, x, y, z);
+		}
+		if (buttonID == 8) {
+
+			TurnProcedure.execute(world, x, y, z, guistate);
+		}
+		if (buttonID == 9) {
+
+			DirectionButton1Procedure.execute(world, x, y, z);
+		}
+		if (buttonID == 10) {
+
+			DB2Procedure.execute(world, x, y, z);
+		}
+		if (buttonID == 11) {
+
+			DB4Procedure.execute(world, x, y, z);
+		}
+		if (buttonID == 12) {
+
+			DB3Procedure.execute(world, x, y, z);
+		}
+		if (buttonID == 13) {
+
+			DB5Procedure.execute(world, x, y, z);
+		}
+		if (buttonID == 14) {
+
+			DB6Procedure.execute(world, x, y, z);
+		}
+	}
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		LightningMod.addNetworkMessage(TYPE, STREAM_CODEC, LayerGuiButtonMessage::handleData);
+	}
+}

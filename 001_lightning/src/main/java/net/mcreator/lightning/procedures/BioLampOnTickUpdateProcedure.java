@@ -1,0 +1,10 @@
+package net.mcreator.lightning.procedures;
+
+public class BioLampOnTickUpdateProcedure {
+	/**
+	 * The body is empty, so calling this has no effect.
+	 */
+	public static void execute() {
+
+	}
+}

@@ -1,0 +1,12 @@
+package net.mcreator.lightning.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class MallotSlotBaubleIsUnequippedProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		// Clears the persistent "mallot" flag; a null entity does nothing.
+		entity.getPersistentData().putBoolean("mallot", false);
+	}
+}

@@ -1,0 +1,19 @@
+package net.mcreator.lightning.procedures;
+
+import net.mcreator.lightning.network.LightningModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class Tools2BaubleIsUnequippedProcedure {
+	/**
+	 * Clears the toolbelt flag that the equip procedure sets.
+	 */
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		{
+			LightningModVariables.PlayerVariables _vars = entity.getData(LightningModVariables.PLAYER_VARIABLES);
+			_vars.toolbelt = false;
+			_vars.markSyncDirty();
+		}
+	}
+}
