@@ -19,12 +19,17 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.stream.Stream;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.CreativeModeTabs;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.IEventBus;
@@ -35,10 +40,21 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
+import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
+import net.neoforged.neoforge.client.renderstate.RegisterRenderStateModifiersEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
+import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
+import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import net.neoforged.neoforge.registries.RegisterEvent;
+import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
 
 // Loads the mod once per run: builds it with its mod bus, registers its subscribers and posts the
 // loading events. Each start then runs a new integrated server and logs one player in.
@@ -51,6 +67,7 @@ public final class Launcher {
 
 	private Launcher(Map<String, Map<String, CompoundTag>> saves) {
 		this.saves = saves;
+		Minecraft.getInstance().level = null;
 		server = new MinecraftServer(saves);
 		Network.setServer(server);
 		player = server.getPlayerList().placeNewPlayer("Player", saves.get("playerdata"));
@@ -73,8 +90,11 @@ public final class Launcher {
 	}
 
 	public void tick(int ticks) {
-		for (int i = 0; i < ticks; i++)
+		for (int i = 0; i < ticks; i++) {
 			server.tickServer();
+			Client.syncMenus(player);
+			Minecraft.getInstance().tick();
+		}
 	}
 
 	public static void main(String[] args) {
@@ -110,18 +130,41 @@ public final class Launcher {
 		construct(modClass, new ModContainer(modId, modBus));
 		subscribers.forEach(Launcher::registerSubscriber);
 		NeoForgeRegistries.ATTACHMENT_TYPES.key();
+		Blocks.AIR.defaultBlockState(); // the game's bootstrap registers the vanilla blocks first
 		List<Registry<?>> registries = new ArrayList<>(BuiltInRegistries.all());
 		registries.sort((a, b) -> Integer.compare(order(a), order(b)));
 		registries.forEach(registry -> modBus.post(new RegisterEvent(registry)));
+		try {
+			DataLoader.load();
+		} catch (Exception e) {
+			throw new IllegalStateException("Data files failed to load", e);
+		}
+		Curios.load(modBus);
+		modBus.post(new RegisterCapabilitiesEvent());
+		modBus.post(new RegisterKeyMappingsEvent());
+		modBus.post(new EntityAttributeCreationEvent());
+		modBus.post(new RegisterSpawnPlacementsEvent());
 		modBus.post(new FMLCommonSetupEvent());
 		modBus.post(new RegisterPayloadHandlersEvent());
+		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+		modBus.post(new EntityRenderersEvent.RegisterRenderers());
+		modBus.post(new RegisterRenderStateModifiersEvent());
+		modBus.post(new RegisterParticleProvidersEvent());
+		modBus.post(new RegisterColorHandlersEvent.BlockTintSources(Minecraft.getInstance().blockColors));
 		modBus.post(new FMLClientSetupEvent());
+		// the first resource reload: model layers baked, entity and curio renderers built
+		Minecraft.getInstance().getEntityRenderDispatcher().createRenderers(Minecraft.getInstance().getEntityModels());
+		CuriosRendererRegistry.load();
+		for (CreativeModeTab tab : CreativeModeTabs.allTabs())
+			modBus.post(new BuildCreativeModeTabContentsEvent(tab, ResourceKey.create(Registries.CREATIVE_MODE_TAB, BuiltInRegistries.CREATIVE_MODE_TAB.getKey(tab))));
+		modBus.post(new RegisterMenuScreensEvent());
 	}
 
-	// Blocks register first, then items, then the rest in the order the registries were made.
+	// As in the game: blocks, then entity types (spawn eggs need them), then items, then the rest in
+	// the order the registries were made.
 	private static int order(Registry<?> registry) {
-		String name = registry.key().location().getPath();
-		return name.equals("block") ? 0 : name.equals("item") ? 1 : 2;
+		int i = List.of("block", "entity_type", "item").indexOf(registry.key().location().getPath());
+		return i < 0 ? 3 : i;
 	}
 
 	private static void construct(Class<?> modClass, ModContainer container) {

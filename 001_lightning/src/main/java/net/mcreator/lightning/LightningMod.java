@@ -7,25 +7,40 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import net.mcreator.lightning.init.LightningModBlockEntities;
+import net.mcreator.lightning.init.LightningModBlocks;
+import net.mcreator.lightning.init.LightningModCuriosCompat;
+import net.mcreator.lightning.init.LightningModCuriosRenderers;
 import net.mcreator.lightning.init.LightningModFluidTypes;
+import net.mcreator.lightning.init.LightningModEntities;
 import net.mcreator.lightning.init.LightningModFluids;
+import net.mcreator.lightning.init.LightningModGameRules;
+import net.mcreator.lightning.init.LightningModItems;
+import net.mcreator.lightning.init.LightningModMenus;
 import net.mcreator.lightning.init.LightningModParticleTypes;
 import net.mcreator.lightning.init.LightningModPotions;
 import net.mcreator.lightning.init.LightningModSounds;
+import net.mcreator.lightning.init.LightningModTabs;
 import net.mcreator.lightning.network.LightningModVariables;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.Identifier;
 import net.minecraft.util.Tuple;
+import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.ModList;
 import net.neoforged.fml.common.Mod;
+import net.neoforged.neoforge.capabilities.EntityCapability;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.handling.IPayloadHandler;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+import net.neoforged.neoforge.transfer.ResourceHandler;
+import net.neoforged.neoforge.transfer.item.ItemResource;
 
 @Mod("lightning")
 public class LightningMod {
@@ -33,11 +48,22 @@ public class LightningMod {
 		NeoForge.EVENT_BUS.register(this);
 		modEventBus.addListener(this::registerNetworking);
 		LightningModSounds.REGISTRY.register(modEventBus);
+		LightningModBlocks.REGISTRY.register(modEventBus);
+		LightningModBlockEntities.REGISTRY.register(modEventBus);
+		LightningModItems.REGISTRY.register(modEventBus);
+		LightningModEntities.REGISTRY.register(modEventBus);
+		LightningModTabs.REGISTRY.register(modEventBus);
 		LightningModParticleTypes.REGISTRY.register(modEventBus);
 		LightningModPotions.REGISTRY.register(modEventBus);
 		LightningModFluids.REGISTRY.register(modEventBus);
 		LightningModFluidTypes.REGISTRY.register(modEventBus);
 		LightningModVariables.ATTACHMENT_TYPES.register(modEventBus);
+		LightningModGameRules.REGISTRY.register(modEventBus);
+		LightningModMenus.REGISTRY.register(modEventBus);
+		if (ModList.get().isLoaded("curios")) {
+			modEventBus.addListener(LightningModCuriosCompat::registerCapabilities);
+			modEventBus.addListener(LightningModCuriosRenderers::registerRenderers);
+		}
 	}
 
 	private static boolean networkingRegistered = false;
@@ -75,5 +101,16 @@ public class LightningMod {
 		});
 		actions.forEach(e -> e.getA().run());
 		workQueue.removeAll(actions);
+	}
+
+	public static class CuriosApiHelper {
+		@SuppressWarnings({"unchecked", "rawtypes"})
+		private static final EntityCapability<ResourceHandler<ItemResource>, Void> CURIOS_INVENTORY = EntityCapability.create(Identifier.fromNamespaceAndPath("curios", "item_handler"), (Class) ResourceHandler.class, Void.class);
+
+		public static ResourceHandler<ItemResource> getCuriosInventory(Player player) {
+			if (ModList.get().isLoaded("curios"))
+				return player.getCapability(CURIOS_INVENTORY);
+			return null;
+		}
 	}
 }

@@ -112,6 +112,25 @@ public class FriendlyByteBuf {
 		}
 	}
 
+	public FriendlyByteBuf writeVarInt(int value) {
+		while ((value & -128) != 0) {
+			source.writeByte(value & 127 | 128);
+			value >>>= 7;
+		}
+		source.writeByte(value);
+		return this;
+	}
+
+	public int readVarInt() {
+		int value = 0;
+		for (int shift = 0;; shift += 7) {
+			byte b = source.readByte();
+			value |= (b & 127) << shift;
+			if ((b & 128) == 0)
+				return value;
+		}
+	}
+
 	public int readableBytes() {
 		return source.readableBytes();
 	}

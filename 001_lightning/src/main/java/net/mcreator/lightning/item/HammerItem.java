@@ -2,7 +2,7 @@ package net.mcreator.lightning.item;
 
 import net.mcreator.lightning.procedures.HammerToolInInventoryTickProcedure;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
@@ -18,7 +18,7 @@ public class HammerItem extends AxeItem {
 	 * enchantability 2. Repair items come from the item tag lightning:hammer_repair_items.
 	 */
 	private static final ToolMaterial TOOL_MATERIAL = new ToolMaterial(BlockTags.INCORRECT_FOR_WOODEN_TOOL, 100, 1f, 0f, 2,
-			TagKey.create(Registries.ITEM, ResourceLocation.parse("lightning:hammer_repair_items")));
+			TagKey.create(Registries.ITEM, Identifier.parse("lightning:hammer_repair_items")));
 
 	/**
 	 * The 5f attack damage adds to the material bonus of 0 and the player's base of 1, so the

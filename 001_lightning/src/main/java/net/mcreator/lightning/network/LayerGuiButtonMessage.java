@@ -1,31 +1,32 @@
 package net.mcreator.lightning.network;
 
-import java.util.HashMap;
-
 import net.mcreator.lightning.LightningMod;
+import net.mcreator.lightning.procedures.AlternateProcedure;
 import net.mcreator.lightning.procedures.Bt2Procedure;
 import net.mcreator.lightning.procedures.Bt3Procedure;
 import net.mcreator.lightning.procedures.Bt4Procedure;
 import net.mcreator.lightning.procedures.ButtonClick2Procedure;
 import net.mcreator.lightning.procedures.ButtonClick3Procedure;
 import net.mcreator.lightning.procedures.ButtonclickProcedure;
+import net.mcreator.lightning.procedures.CreativeSetProcedure;
 import net.mcreator.lightning.procedures.DB2Procedure;
 import net.mcreator.lightning.procedures.DB3Procedure;
 import net.mcreator.lightning.procedures.DB4Procedure;
 import net.mcreator.lightning.procedures.DB5Procedure;
 import net.mcreator.lightning.procedures.DB6Procedure;
 import net.mcreator.lightning.procedures.DirectionButton1Procedure;
+import net.mcreator.lightning.procedures.LeftProcedure;
+import net.mcreator.lightning.procedures.LoudProcedure;
 import net.mcreator.lightning.procedures.TurnProcedure;
 import net.mcreator.lightning.procedures.Wallbutton1Procedure;
 import net.mcreator.lightning.procedures.Wallbutton2Procedure;
-import net.mcreator.lightning.world.inventory.LayerGuiMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -33,9 +34,9 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
-@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber
 public record LayerGuiButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
-	public static final Type<LayerGuiButtonMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("lightning", "layer_gui_buttons"));
+	public static final Type<LayerGuiButtonMessage> TYPE = new Type<>(Identifier.fromNamespaceAndPath("lightning", "layer_gui_buttons"));
 	public static final StreamCodec<RegistryFriendlyByteBuf, LayerGuiButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, LayerGuiButtonMessage message) -> {
 		buffer.writeInt(message.buttonID);
 		buffer.writeInt(message.x);
@@ -67,17 +68,16 @@ public record LayerGuiButtonMessage(int buttonID, int x, int y, int z) implement
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.level();
-		HashMap guistate = LayerGuiMenu.guistate;
 		// security measure to prevent arbitrary chunk generation
 		if (!world.hasChunkAt(new BlockPos(x, y, z)))
 			return;
 		if (buttonID == 0) {
 
-			ButtonclickProcedure.execute(world, x, y, z, guistate);
+			ButtonclickProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 1) {
 
-			ButtonClick2Procedure.execute(world, x, y, z, guistate);
+			ButtonClick2Procedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 2) {
 
@@ -105,7 +105,7 @@ public record LayerGuiButtonMessage(int buttonID, int x, int y, int z) implement
 		}
 		if (buttonID == 8) {
 
-			TurnProcedure.execute(world, x, y, z, guistate);
+			TurnProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 9) {
 
@@ -130,6 +130,35 @@ public record LayerGuiButtonMessage(int buttonID, int x, int y, int z) implement
 		if (buttonID == 14) {
 
 			DB6Procedure.execute(world, x, y, z);
+		}
+		if (buttonID == 15) {
+
+			CreativeSetProcedure.execute(world, x, y, z, entity);
+		}
+		// none, sequence and random step through the three alternate modes
+		if (buttonID == 16) {
+
+			AlternateProcedure.execute(world, x, y, z);
+		}
+		if (buttonID == 17) {
+
+			AlternateProcedure.execute(world, x, y, z);
+		}
+		if (buttonID == 18) {
+
+			AlternateProcedure.execute(world, x, y, z);
+		}
+		if (buttonID == 19) {
+
+			LeftProcedure.execute(world, x, y, z);
+		}
+		if (buttonID == 20) {
+
+			LoudProcedure.execute(world, x, y, z);
+		}
+		if (buttonID == 21) {
+
+			LoudProcedure.execute(world, x, y, z);
 		}
 	}
 	@SubscribeEvent

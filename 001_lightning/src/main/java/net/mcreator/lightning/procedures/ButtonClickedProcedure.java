@@ -1,12 +1,10 @@
 package net.mcreator.lightning.procedures;
 
-import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import net.mcreator.lightning.LightningMod;
+import net.mcreator.lightning.init.LightningModMenus;
 import net.mcreator.lightning.network.LightningModVariables;
-import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -18,31 +16,33 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.common.extensions.ILevelExtension;
-import net.neoforged.neoforge.items.IItemHandler;
-import net.neoforged.neoforge.items.IItemHandlerModifiable;
+import net.neoforged.neoforge.transfer.ResourceHandler;
+import net.neoforged.neoforge.transfer.item.ItemResource;
+import net.neoforged.neoforge.transfer.item.ItemUtil;
+import net.neoforged.neoforge.transfer.transaction.Transaction;
 
 public class ButtonClickedProcedure {
-	public static void execute(LevelAccessor world, Entity entity, HashMap guistate) {
-		if (entity == null || guistate == null)
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
 			return;
 		if (!world.isClientSide()) {
-			if ((entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get((int) (4))).getItem() : ItemStack.EMPTY).getItem() == Items.GLOWSTONE_DUST) {
-				LightningModVariables.WorldVariables.get(world).sending = guistate.containsKey("text:send") ? ((EditBox) guistate.get("text:send")).getValue() : "";
-				LightningModVariables.WorldVariables.get(world).syncData(world);
+			if ((entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof LightningModMenus.MenuAccessor _splr && _splr.getSlots() instanceof Map _slt ? ((Slot) _slt.get((int) (4))).getItem() : ItemStack.EMPTY).getItem() == Items.GLOWSTONE_DUST) {
+				LightningModVariables.WorldVariables.get(world).sending = entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "send", "") : "";
+				LightningModVariables.WorldVariables.get(world).markSyncDirty();
 				LightningMod.queueServerWork(5, () -> {
 					if (itemFromBlockInventory(world, BlockPos.containing(LightningModVariables.MapVariables.get(world).broadcast, LightningModVariables.MapVariables.get(world).by, LightningModVariables.MapVariables.get(world).bz), (int) 0).copy().getItem() == Blocks.AIR.asItem()) {
 						if (LightningModVariables.MapVariables.get(world).recieved) {
 							if (world instanceof ILevelExtension _ext) {
-								if (_ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(LightningModVariables.MapVariables.get(world).broadcast, LightningModVariables.MapVariables.get(world).by, LightningModVariables.MapVariables.get(world).bz), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
-									ItemStack _setstack = (entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get((int) (3))).getItem() : ItemStack.EMPTY).copy();
+								if (_ext.getCapability(Capabilities.Item.BLOCK, BlockPos.containing(LightningModVariables.MapVariables.get(world).broadcast, LightningModVariables.MapVariables.get(world).by, LightningModVariables.MapVariables.get(world).bz), null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+									ItemStack _setstack = (entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof LightningModMenus.MenuAccessor _splr && _splr.getSlots() instanceof Map _slt ? ((Slot) _slt.get((int) (3))).getItem() : ItemStack.EMPTY).copy();
 									_setstack.setCount((int) (getAmountInGUISlot(entity, 3)));
-									_itemHandlerModifiable.setStackInSlot(0, _setstack);
+									setStackInSlot(_resourceHandler, 0, ItemResource.of(_setstack), _setstack.getCount());
 								}
 							}
 							if (entity instanceof Player _player) {
 								AbstractContainerMenu _cm = _player.containerMenu;
-								if (_cm instanceof Supplier _current) {
-									Object _slt = _current.get();
+								if (_cm instanceof LightningModMenus.MenuAccessor _current) {
+									Object _slt = _current.getSlots();
 									if (_slt instanceof Map _slots) {
 										((Slot) _slots.get((int) (3))).remove(getAmountInGUISlot(entity, 3));
 										_player.containerMenu.broadcastChanges();
@@ -51,8 +51,8 @@ public class ButtonClickedProcedure {
 							}
 							if (entity instanceof Player _player) {
 								AbstractContainerMenu _cm = _player.containerMenu;
-								if (_cm instanceof Supplier _current) {
-									Object _slt = _current.get();
+								if (_cm instanceof LightningModMenus.MenuAccessor _current) {
+									Object _slt = _current.getSlots();
 									if (_slt instanceof Map _slots) {
 										((Slot) _slots.get((int) (4))).remove((int) (1));
 										_player.containerMenu.broadcastChanges();
@@ -60,21 +60,21 @@ public class ButtonClickedProcedure {
 								}
 							}
 							LightningModVariables.MapVariables.get(world).recieved = false;
-							LightningModVariables.MapVariables.get(world).syncData(world);
+							LightningModVariables.MapVariables.get(world).markSyncDirty();
 						}
 					} else if (itemFromBlockInventory(world, BlockPos.containing(LightningModVariables.MapVariables.get(world).broadcast, LightningModVariables.MapVariables.get(world).by, LightningModVariables.MapVariables.get(world).bz), (int) 1).copy().getItem() == Blocks.AIR.asItem()) {
 						if (LightningModVariables.MapVariables.get(world).recieved) {
 							if (world instanceof ILevelExtension _ext) {
-								if (_ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(LightningModVariables.MapVariables.get(world).broadcast, LightningModVariables.MapVariables.get(world).by, LightningModVariables.MapVariables.get(world).bz), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
-									ItemStack _setstack = (entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get((int) (3))).getItem() : ItemStack.EMPTY).copy();
+								if (_ext.getCapability(Capabilities.Item.BLOCK, BlockPos.containing(LightningModVariables.MapVariables.get(world).broadcast, LightningModVariables.MapVariables.get(world).by, LightningModVariables.MapVariables.get(world).bz), null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+									ItemStack _setstack = (entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof LightningModMenus.MenuAccessor _splr && _splr.getSlots() instanceof Map _slt ? ((Slot) _slt.get((int) (3))).getItem() : ItemStack.EMPTY).copy();
 									_setstack.setCount((int) (getAmountInGUISlot(entity, 3)));
-									_itemHandlerModifiable.setStackInSlot(1, _setstack);
+									setStackInSlot(_resourceHandler, 1, ItemResource.of(_setstack), _setstack.getCount());
 								}
 							}
 							if (entity instanceof Player _player) {
 								AbstractContainerMenu _cm = _player.containerMenu;
-								if (_cm instanceof Supplier _current) {
-									Object _slt = _current.get();
+								if (_cm instanceof LightningModMenus.MenuAccessor _current) {
+									Object _slt = _current.getSlots();
 									if (_slt instanceof Map _slots) {
 										((Slot) _slots.get((int) (3))).remove(getAmountInGUISlot(entity, 3));
 										_player.containerMenu.broadcastChanges();
@@ -83,8 +83,8 @@ public class ButtonClickedProcedure {
 							}
 							if (entity instanceof Player _player) {
 								AbstractContainerMenu _cm = _player.containerMenu;
-								if (_cm instanceof Supplier _current) {
-									Object _slt = _current.get();
+								if (_cm instanceof LightningModMenus.MenuAccessor _current) {
+									Object _slt = _current.getSlots();
 									if (_slt instanceof Map _slots) {
 										((Slot) _slots.get((int) (4))).remove((int) (1));
 										_player.containerMenu.broadcastChanges();
@@ -92,21 +92,21 @@ public class ButtonClickedProcedure {
 								}
 							}
 							LightningModVariables.MapVariables.get(world).recieved = false;
-							LightningModVariables.MapVariables.get(world).syncData(world);
+							LightningModVariables.MapVariables.get(world).markSyncDirty();
 						}
 					} else if (itemFromBlockInventory(world, BlockPos.containing(LightningModVariables.MapVariables.get(world).broadcast, LightningModVariables.MapVariables.get(world).by, LightningModVariables.MapVariables.get(world).bz), (int) 2).copy().getItem() == Blocks.AIR.asItem()) {
 						if (LightningModVariables.MapVariables.get(world).recieved) {
 							if (world instanceof ILevelExtension _ext) {
-								if (_ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(LightningModVariables.MapVariables.get(world).broadcast, LightningModVariables.MapVariables.get(world).by, LightningModVariables.MapVariables.get(world).bz), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
-									ItemStack _setstack = (entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get((int) (3))).getItem() : ItemStack.EMPTY).copy();
+								if (_ext.getCapability(Capabilities.Item.BLOCK, BlockPos.containing(LightningModVariables.MapVariables.get(world).broadcast, LightningModVariables.MapVariables.get(world).by, LightningModVariables.MapVariables.get(world).bz), null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+									ItemStack _setstack = (entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof LightningModMenus.MenuAccessor _splr && _splr.getSlots() instanceof Map _slt ? ((Slot) _slt.get((int) (3))).getItem() : ItemStack.EMPTY).copy();
 									_setstack.setCount((int) (getAmountInGUISlot(entity, 3)));
-									_itemHandlerModifiable.setStackInSlot(2, _setstack);
+									setStackInSlot(_resourceHandler, 2, ItemResource.of(_setstack), _setstack.getCount());
 								}
 							}
 							if (entity instanceof Player _player) {
 								AbstractContainerMenu _cm = _player.containerMenu;
-								if (_cm instanceof Supplier _current) {
-									Object _slt = _current.get();
+								if (_cm instanceof LightningModMenus.MenuAccessor _current) {
+									Object _slt = _current.getSlots();
 									if (_slt instanceof Map _slots) {
 										((Slot) _slots.get((int) (3))).remove(getAmountInGUISlot(entity, 3));
 										_player.containerMenu.broadcastChanges();
@@ -115,8 +115,8 @@ public class ButtonClickedProcedure {
 							}
 							if (entity instanceof Player _player) {
 								AbstractContainerMenu _cm = _player.containerMenu;
-								if (_cm instanceof Supplier _current) {
-									Object _slt = _current.get();
+								if (_cm instanceof LightningModMenus.MenuAccessor _current) {
+									Object _slt = _current.getSlots();
 									if (_slt instanceof Map _slots) {
 										((Slot) _slots.get((int) (4))).remove((int) (1));
 										_player.containerMenu.broadcastChanges();
@@ -124,11 +124,11 @@ public class ButtonClickedProcedure {
 								}
 							}
 							LightningModVariables.MapVariables.get(world).recieved = false;
-							LightningModVariables.MapVariables.get(world).syncData(world);
+							LightningModVariables.MapVariables.get(world).markSyncDirty();
 						}
 					}
 					LightningModVariables.WorldVariables.get(world).sending = ".";
-					LightningModVariables.WorldVariables.get(world).syncData(world);
+					LightningModVariables.WorldVariables.get(world).markSyncDirty();
 				});
 			}
 		}
@@ -136,15 +136,25 @@ public class ButtonClickedProcedure {
 
 	private static ItemStack itemFromBlockInventory(LevelAccessor world, BlockPos pos, int slot) {
 		if (world instanceof ILevelExtension ext) {
-			IItemHandler itemHandler = ext.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
+			ResourceHandler<ItemResource> itemHandler = ext.getCapability(Capabilities.Item.BLOCK, pos, null);
 			if (itemHandler != null)
-				return itemHandler.getStackInSlot(slot);
+				return ItemUtil.getStack(itemHandler, slot);
 		}
 		return ItemStack.EMPTY;
 	}
 
+	private static void setStackInSlot(ResourceHandler<ItemResource> handler, int index, ItemResource resource, int amount) {
+		try (Transaction tx = Transaction.openRoot()) {
+			if (!handler.getResource(index).isEmpty())
+				handler.extract(index, handler.getResource(index), handler.getAmountAsInt(index), tx);
+			if (!resource.isEmpty() && amount > 0)
+				handler.insert(index, resource, amount, tx);
+			tx.commit();
+		}
+	}
+
 	private static int getAmountInGUISlot(Entity entity, int sltid) {
-		if (entity instanceof Player player && player.containerMenu instanceof Supplier<?> supplier && supplier.get() instanceof Map<?, ?> slots) {
+		if (entity instanceof Player player && player.containerMenu instanceof LightningModMenus.MenuAccessor menu && menu.getSlots() instanceof Map<?, ?> slots) {
 			ItemStack stack = ((Slot) slots.get(sltid)).getItem();
 			return stack != null ? stack.getCount() : 0;
 		}

@@ -8,9 +8,10 @@ import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.permissions.LevelBasedPermissionSet;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -48,7 +49,7 @@ public class Buttonclicked2Procedure {
 					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.LAPIS_LAZULI
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
-					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.server.getAdvancements().get(ResourceLocation.parse("lightning:the_journey_begins"))).isDone()) {
+					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:the_journey_begins"))).isDone()) {
 				// Tiers are independent ifs, not else-if, and each one re-reads the slots. A later
 				// tier in the same call sees whatever an earlier branch left in slots 0 and 1.
 				if (world instanceof Level _level) {
@@ -56,12 +57,12 @@ public class Buttonclicked2Procedure {
 						// A null player argument broadcasts the sound to everyone nearby,
 						// including the one who clicked.
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
+								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
 					} else {
 						// Reached only when world is a client level. The advancement check has
 						// already required a server player, so this branch plays the sound locally
 						// only.
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
 								false);
 					}
 				}
@@ -70,7 +71,7 @@ public class Buttonclicked2Procedure {
 					// The flag therefore ends up false even if a slot step below does nothing.
 					boolean _setval = false;
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).upgrade = _setval;
-					entity.getData(LightningModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
+					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				// Consumes one blade from slot 0. broadcastChanges pushes the slot update to the
 				// client so the screen matches the server.
@@ -110,20 +111,20 @@ public class Buttonclicked2Procedure {
 					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
 					.getItem() == LightningModBlocks.DARKSTONE.get().asItem()
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
-					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.server.getAdvancements().get(ResourceLocation.parse("lightning:underdog"))).isDone()) {
+					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:underdog"))).isDone()) {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
+								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
 					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
 								false);
 					}
 				}
 				{
 					boolean _setval = false;
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).upgrade = _setval;
-					entity.getData(LightningModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
+					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
 					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
@@ -152,20 +153,20 @@ public class Buttonclicked2Procedure {
 					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
 					.getItem() == LightningModBlocks.ECHO_STONE.get().asItem()
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
-					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.server.getAdvancements().get(ResourceLocation.parse("lightning:traveler_sword"))).isDone()) {
+					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:traveler_sword"))).isDone()) {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
+								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
 					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
 								false);
 					}
 				}
 				{
 					boolean _setval = false;
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).upgrade = _setval;
-					entity.getData(LightningModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
+					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
 					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
@@ -193,20 +194,20 @@ public class Buttonclicked2Procedure {
 					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.ECHO_SHARD
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
-					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.server.getAdvancements().get(ResourceLocation.parse("lightning:alien_slayer"))).isDone()) {
+					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:alien_slayer"))).isDone()) {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
+								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
 					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
 								false);
 					}
 				}
 				{
 					boolean _setval = false;
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).upgrade = _setval;
-					entity.getData(LightningModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
+					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
 					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
@@ -235,20 +236,20 @@ public class Buttonclicked2Procedure {
 					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.FIRE_CHARGE
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
-					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.server.getAdvancements().get(ResourceLocation.parse("lightning:traveler_sword_2"))).isDone()) {
+					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:traveler_sword_2"))).isDone()) {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
+								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
 					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
 								false);
 					}
 				}
 				{
 					boolean _setval = false;
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).upgrade = _setval;
-					entity.getData(LightningModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
+					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
 					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
@@ -276,20 +277,20 @@ public class Buttonclicked2Procedure {
 					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.DIAMOND
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
-					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.server.getAdvancements().get(ResourceLocation.parse("lightning:seapower"))).isDone()) {
+					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:seapower"))).isDone()) {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
+								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
 					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
 								false);
 					}
 				}
 				{
 					boolean _setval = false;
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).upgrade = _setval;
-					entity.getData(LightningModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
+					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
 					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
@@ -317,20 +318,20 @@ public class Buttonclicked2Procedure {
 					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
 					.getItem() == Blocks.BLUE_ICE.asItem()
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
-					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.server.getAdvancements().get(ResourceLocation.parse("lightning:wind_power"))).isDone()) {
+					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:wind_power"))).isDone()) {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
+								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
 					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
 								false);
 					}
 				}
 				{
 					boolean _setval = false;
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).upgrade = _setval;
-					entity.getData(LightningModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
+					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
 					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
@@ -360,20 +361,20 @@ public class Buttonclicked2Procedure {
 					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.NETHERITE_SCRAP
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
-					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.server.getAdvancements().get(ResourceLocation.parse("lightning:sharp_edge"))).isDone()) {
+					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:sharp_edge"))).isDone()) {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
+								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
 					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
 								false);
 					}
 				}
 				{
 					boolean _setval = false;
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).upgrade = _setval;
-					entity.getData(LightningModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
+					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
 					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
@@ -401,20 +402,20 @@ public class Buttonclicked2Procedure {
 					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.PRISMARINE_CRYSTALS
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
-					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.server.getAdvancements().get(ResourceLocation.parse("lightning:sharper_edge"))).isDone()) {
+					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:sharper_edge"))).isDone()) {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
+								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
 					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
 								false);
 					}
 				}
 				{
 					boolean _setval = false;
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).upgrade = _setval;
-					entity.getData(LightningModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
+					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
 					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
@@ -443,20 +444,20 @@ public class Buttonclicked2Procedure {
 					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.GHAST_TEAR
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
-					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.server.getAdvancements().get(ResourceLocation.parse("lightning:master_pace"))).isDone()) {
+					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:master_pace"))).isDone()) {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
+								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
 					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
 								false);
 					}
 				}
 				{
 					boolean _setval = false;
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).upgrade = _setval;
-					entity.getData(LightningModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
+					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
 					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
@@ -484,20 +485,20 @@ public class Buttonclicked2Procedure {
 					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.AMETHYST_SHARD
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
-					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.server.getAdvancements().get(ResourceLocation.parse("lightning:sharper_edge"))).isDone()) {
+					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:sharper_edge"))).isDone()) {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
+								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
 					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
 								false);
 					}
 				}
 				{
 					boolean _setval = false;
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).upgrade = _setval;
-					entity.getData(LightningModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
+					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
 					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
@@ -525,20 +526,20 @@ public class Buttonclicked2Procedure {
 					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
 					.getItem() == LightningModItems.COMPRESSED_DEEPSLATE_FRAGMENT.get()
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
-					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.server.getAdvancements().get(ResourceLocation.parse("lightning:toughest"))).isDone()) {
+					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:toughest"))).isDone()) {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
+								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
 					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
 								false);
 					}
 				}
 				{
 					boolean _setval = false;
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).upgrade = _setval;
-					entity.getData(LightningModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
+					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
 					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
@@ -567,20 +568,20 @@ public class Buttonclicked2Procedure {
 					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.GHAST_TEAR
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
-					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.server.getAdvancements().get(ResourceLocation.parse("lightning:master_sword"))).isDone()) {
+					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:master_sword"))).isDone()) {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
+								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1);
 					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:sword.upgrade")), SoundSource.NEUTRAL, 1, 1,
 								false);
 					}
 				}
 				{
 					boolean _setval = false;
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).upgrade = _setval;
-					entity.getData(LightningModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
+					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
 					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
@@ -611,7 +612,7 @@ public class Buttonclicked2Procedure {
 				// the command's own output, so the player sees only the action-bar text.
 				if (!_ent.level().isClientSide() && _ent.getServer() != null)
 					_ent.getServer().getCommands().performPrefixedCommand(
-							new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null, 4,
+							new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null, LevelBasedPermissionSet.OWNER,
 									_ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
 							"title @s actionbar \"Not enough xp.\"");
 			}

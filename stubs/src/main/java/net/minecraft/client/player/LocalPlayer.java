@@ -8,4 +8,11 @@ public class LocalPlayer extends Player {
 	public LocalPlayer(ClientLevel level, String name) {
 		super(level, name);
 	}
+
+	// The client closes its screen and menu, and the server its menu.
+	@Override
+	public void closeContainer() {
+		host.Client.closeMenu();
+		host.Network.server().getPlayerList().getPlayers().get(0).doCloseContainer();
+	}
 }

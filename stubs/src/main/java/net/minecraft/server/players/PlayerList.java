@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -41,6 +42,10 @@ public class PlayerList {
 		Client.join(player);
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 		return player;
+	}
+
+	public void broadcastSystemMessage(Component message, boolean overlay) {
+		players.forEach(player -> player.sendSystemMessage(message, overlay));
 	}
 
 	public void saveAll(Map<String, CompoundTag> playerData) {

@@ -1,15 +1,32 @@
 // Stand-in for the host's API (Minecraft): only what the mod uses.
 package net.minecraft.world.entity;
 
+import java.util.UUID;
+
+import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.attachment.AttachmentHolder;
+import net.neoforged.neoforge.capabilities.EntityCapability;
 
 public abstract class Entity extends AttachmentHolder {
 	private static int nextId = 1;
@@ -22,15 +39,62 @@ public abstract class Entity extends AttachmentHolder {
 	private float xRot;
 	private boolean removed;
 	private CompoundTag persistentData = new CompoundTag();
+	private UUID uuid = UUID.randomUUID();
+	private boolean shiftKeyDown;
+	protected final RandomSource random = RandomSource.create();
+	protected SynchedEntityData entityData;
 	public int tickCount;
 
 	protected Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.level = level;
+		SynchedEntityData.Builder builder = new SynchedEntityData.Builder(this);
+		defineSynchedData(builder);
+		entityData = builder.build();
+	}
+
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {
+	}
+
+	public SynchedEntityData getEntityData() {
+		return entityData;
+	}
+
+	// host plumbing: a client copy reads its server entity's synched data
+	public void shareSynchedData(Entity from) {
+		entityData = new SynchedEntityData(this, from.entityData);
+	}
+
+	public UUID getUUID() {
+		return uuid;
+	}
+
+	public void setUUID(UUID uuid) {
+		this.uuid = uuid;
+	}
+
+	public RandomSource getRandom() {
+		return random;
+	}
+
+	public Component getName() {
+		return Component.translatable(type.getDescriptionId());
+	}
+
+	public Component getDisplayName() {
+		return getName();
 	}
 
 	public EntityType<?> getType() {
 		return type;
+	}
+
+	public <T, C> T getCapability(EntityCapability<T, C> capability, C context) {
+		return capability.getCapability(this, context);
+	}
+
+	public <T> T getCapability(EntityCapability<T, Void> capability) {
+		return capability.getCapability(this, null);
 	}
 
 	public Level level() {
@@ -81,6 +145,101 @@ public abstract class Entity extends AttachmentHolder {
 		return BlockPos.containing(position.x, position.y, position.z);
 	}
 
+	public float getBbWidth() {
+		return type.getWidth();
+	}
+
+	public float getBbHeight() {
+		return type.getHeight();
+	}
+
+	public AABB getBoundingBox() {
+		double r = getBbWidth() / 2;
+		return new AABB(getX() - r, getY(), getZ() - r, getX() + r, getY() + getBbHeight(), getZ() + r);
+	}
+
+	public double distanceToSqr(double x, double y, double z) {
+		return position.distanceToSqr(new Vec3(x, y, z));
+	}
+
+	public double distanceToSqr(Vec3 pos) {
+		return position.distanceToSqr(pos);
+	}
+
+	public double distanceToSqr(Entity entity) {
+		return position.distanceToSqr(entity.position);
+	}
+
+	public float distanceTo(Entity entity) {
+		return (float) Math.sqrt(distanceToSqr(entity));
+	}
+
+	public Vec3 getEyePosition() {
+		return position.add(0, getBbHeight() * 0.85, 0);
+	}
+
+	public Vec3 getEyePosition(float partialTick) {
+		return getEyePosition();
+	}
+
+	// cobwebs and the like slow an entity; there is no movement to slow here
+	public void makeStuckInBlock(BlockState state, Vec3 speedMultiplier) {
+	}
+
+	public Vec2 getRotationVector() {
+		return new Vec2(xRot, yRot);
+	}
+
+	public Vec3 getViewVector(float partialTick) {
+		double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-yRot);
+		return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+	}
+
+	public Vec3 getLookAngle() {
+		return getViewVector(1);
+	}
+
+	public void lookAt(EntityAnchorArgument.Anchor anchor, Vec3 target) {
+		Vec3 from = anchor == EntityAnchorArgument.Anchor.EYES ? getEyePosition() : position;
+		double dx = target.x - from.x, dy = target.y - from.y, dz = target.z - from.z;
+		xRot = (float) -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)));
+		yRot = (float) Math.toDegrees(Math.atan2(dz, dx)) - 90;
+	}
+
+	public void teleportTo(double x, double y, double z) {
+		setPos(x, y, z);
+	}
+
+	public boolean isShiftKeyDown() {
+		return shiftKeyDown;
+	}
+
+	public void setShiftKeyDown(boolean shiftKeyDown) {
+		this.shiftKeyDown = shiftKeyDown;
+	}
+
+	public boolean isPushedByFluid() {
+		return true;
+	}
+
+	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
+		return false;
+	}
+
+	public InteractionResult interact(Player player, InteractionHand hand) {
+		return InteractionResult.PASS;
+	}
+
+	// Dropped items wait 10 ticks before they can be picked up.
+	public ItemEntity spawnAtLocation(ServerLevel level, ItemStack stack) {
+		if (stack.isEmpty())
+			return null;
+		ItemEntity item = new ItemEntity(level, getX(), getY(), getZ(), stack);
+		item.setPickUpDelay(10);
+		level.addFreshEntity(item);
+		return item;
+	}
+
 	public Vec3 getDeltaMovement() {
 		return deltaMovement;
 	}
@@ -117,6 +276,10 @@ public abstract class Entity extends AttachmentHolder {
 		return persistentData;
 	}
 
+	public boolean isAlive() {
+		return !removed;
+	}
+
 	public boolean isRemoved() {
 		return removed;
 	}
@@ -137,6 +300,7 @@ public abstract class Entity extends AttachmentHolder {
 		output.putDouble("x", position.x);
 		output.putDouble("y", position.y);
 		output.putDouble("z", position.z);
+		output.putString("UUID", uuid.toString());
 		output.store("NeoForgeData", CompoundTag.CODEC, persistentData);
 		saveAttachments(output);
 		addAdditionalSaveData(output);
@@ -144,6 +308,9 @@ public abstract class Entity extends AttachmentHolder {
 
 	public void load(ValueInput input) {
 		setPos(input.getDoubleOr("x", 0), input.getDoubleOr("y", 0), input.getDoubleOr("z", 0));
+		String id = input.getStringOr("UUID", "");
+		if (!id.isEmpty())
+			uuid = UUID.fromString(id);
 		persistentData = input.read("NeoForgeData", CompoundTag.CODEC).orElseGet(CompoundTag::new);
 		loadAttachments(input);
 		readAdditionalSaveData(input);

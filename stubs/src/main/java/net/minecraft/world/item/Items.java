@@ -6,7 +6,19 @@ import net.minecraft.resources.Identifier;
 
 public class Items {
 	public static final Item AIR = register("air");
+	public static final Item AMETHYST_SHARD = register("amethyst_shard");
+	public static final Item BUCKET = register("bucket");
+	public static final Item CLOCK = register("clock");
+	public static final Item DIAMOND = register("diamond");
+	public static final Item ECHO_SHARD = register("echo_shard");
+	public static final Item FIRE_CHARGE = register("fire_charge");
+	public static final Item GHAST_TEAR = register("ghast_tear");
 	public static final Item GLOWSTONE_DUST = register("glowstone_dust");
+	public static final Item LAPIS_LAZULI = register("lapis_lazuli");
+	public static final Item NETHERITE_SCRAP = register("netherite_scrap");
+	public static final Item PRISMARINE_CRYSTALS = register("prismarine_crystals");
+	public static final Item RECOVERY_COMPASS = register("recovery_compass");
+	public static final Item TORCH = register("torch");
 
 	private static Item register(String name) {
 		Item item = new Item(new Item.Properties());

@@ -14,7 +14,7 @@ import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 
 public class CreatureEntityRenderer extends MobRenderer<CreatureEntityEntity, LivingEntityRenderState, Modelcreature> {
 	private CreatureEntityEntity entity = null;
@@ -25,7 +25,7 @@ public class CreatureEntityRenderer extends MobRenderer<CreatureEntityEntity, Li
 		// Adds a second pass that draws creature_copy.png with the eyes render type, so that
 		// texture glows over the base skin regardless of light.
 		this.addLayer(new RenderLayer<LivingEntityRenderState, Modelcreature>(this) {
-			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("lightning:textures/entities/creature_copy.png");
+			final Identifier LAYER_TEXTURE = Identifier.parse("lightning:textures/entities/creature_copy.png");
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState renderState, float headYaw, float headPitch) {
@@ -53,8 +53,8 @@ public class CreatureEntityRenderer extends MobRenderer<CreatureEntityEntity, Li
 	}
 
 	@Override
-	public ResourceLocation getTextureLocation(LivingEntityRenderState state) {
-		return ResourceLocation.parse("lightning:textures/entities/creature.png");
+	public Identifier getTextureLocation(LivingEntityRenderState state) {
+		return Identifier.parse("lightning:textures/entities/creature.png");
 	}
 
 	@Override

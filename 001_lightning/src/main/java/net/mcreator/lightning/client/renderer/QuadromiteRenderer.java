@@ -7,7 +7,7 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 
 public class QuadromiteRenderer extends MobRenderer<QuadromiteEntity, LivingEntityRenderState, Modelqm> {
 	private QuadromiteEntity entity = null;
@@ -34,8 +34,8 @@ public class QuadromiteRenderer extends MobRenderer<QuadromiteEntity, LivingEnti
 	}
 
 	@Override
-	public ResourceLocation getTextureLocation(LivingEntityRenderState state) {
-		return ResourceLocation.parse("lightning:textures/entities/quadromite.png");
+	public Identifier getTextureLocation(LivingEntityRenderState state) {
+		return Identifier.parse("lightning:textures/entities/quadromite.png");
 	}
 
 	@Override

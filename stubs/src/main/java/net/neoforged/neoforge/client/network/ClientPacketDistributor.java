@@ -7,7 +7,7 @@ import net.minecraft.network.protocol.PacketFlow;
 import host.Network;
 
 public final class ClientPacketDistributor {
-	public static void sendToServer(CustomPacketPayload payload) {
+	public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... more) {
 		Network.send(payload, PacketFlow.SERVERBOUND, null);
 	}
 }

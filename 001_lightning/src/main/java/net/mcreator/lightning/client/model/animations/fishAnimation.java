@@ -1,0 +1,10 @@
+package net.mcreator.lightning.client.model.animations;
+
+import java.util.Map;
+
+import net.minecraft.client.animation.AnimationDefinition;
+
+// Clips without keyframes: the model keeps its rest pose.
+public class fishAnimation {
+	public static final AnimationDefinition swim = new AnimationDefinition(0f, false, Map.of());
+}

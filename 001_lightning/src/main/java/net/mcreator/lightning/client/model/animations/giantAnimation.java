@@ -1,0 +1,12 @@
+package net.mcreator.lightning.client.model.animations;
+
+import java.util.Map;
+
+import net.minecraft.client.animation.AnimationDefinition;
+
+// Clips without keyframes: the model keeps its rest pose.
+public class giantAnimation {
+	public static final AnimationDefinition idle = new AnimationDefinition(0f, false, Map.of());
+	public static final AnimationDefinition walk = new AnimationDefinition(0f, false, Map.of());
+	public static final AnimationDefinition angry = new AnimationDefinition(0f, false, Map.of());
+}

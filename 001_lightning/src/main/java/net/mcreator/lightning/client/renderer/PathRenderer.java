@@ -1,0 +1,18 @@
+package net.mcreator.lightning.client.renderer;
+
+import net.mcreator.lightning.entity.PathEntity;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+
+// No model or texture is known for this projectile, so it draws nothing.
+public class PathRenderer extends EntityRenderer<PathEntity, EntityRenderState> {
+	public PathRenderer(EntityRendererProvider.Context context) {
+		super(context);
+	}
+
+	@Override
+	public EntityRenderState createRenderState() {
+		return new EntityRenderState();
+	}
+}

@@ -1,0 +1,18 @@
+package net.mcreator.lightning.client.renderer;
+
+import net.mcreator.lightning.entity.PickEntity;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+
+// No model or texture is known for this projectile, so it draws nothing.
+public class PickRenderer extends EntityRenderer<PickEntity, EntityRenderState> {
+	public PickRenderer(EntityRendererProvider.Context context) {
+		super(context);
+	}
+
+	@Override
+	public EntityRenderState createRenderState() {
+		return new EntityRenderState();
+	}
+}

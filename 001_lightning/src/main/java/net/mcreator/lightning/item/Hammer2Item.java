@@ -1,0 +1,9 @@
+package net.mcreator.lightning.item;
+
+import net.minecraft.world.item.Item;
+
+public class Hammer2Item extends Item {
+	public Hammer2Item(Item.Properties properties) {
+		super(properties);
+	}
+}

@@ -1,0 +1,21 @@
+package net.mcreator.lightning.item;
+
+import net.mcreator.lightning.procedures.LocatorDiscItemInHandTickProcedure;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+public class LocatorDiscItem extends Item {
+	public LocatorDiscItem(Item.Properties properties) {
+		super(properties);
+	}
+
+	@Override
+	public void inventoryTick(ItemStack itemstack, ServerLevel world, Entity entity, EquipmentSlot slot) {
+		super.inventoryTick(itemstack, world, entity, slot);
+		if (slot == EquipmentSlot.MAINHAND)
+			LocatorDiscItemInHandTickProcedure.execute(entity);
+	}
+}

@@ -1,0 +1,75 @@
+package net.mcreator.lightning.item;
+
+import java.util.function.Consumer;
+
+import io.netty.buffer.Unpooled;
+import net.mcreator.lightning.procedures.NetheriteShulkerRightclickedOnBlockProcedure;
+import net.mcreator.lightning.procedures.NetheriteShulkerRightclickedProcedure;
+import net.mcreator.lightning.procedures.NetheriteShulkerSpecialInformationProcedure;
+import net.mcreator.lightning.world.inventory.NshulkerMenu;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.component.TooltipDisplay;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+
+public class NetheriteShulkerItem extends Item {
+	public NetheriteShulkerItem(Item.Properties properties) {
+		// One box per slot, so its contents belong to a single stack.
+		super(properties.stacksTo(1));
+	}
+
+	@Override
+	public void appendHoverText(ItemStack itemstack, Item.TooltipContext context, TooltipDisplay tooltipDisplay, Consumer<Component> componentConsumer, TooltipFlag flag) {
+		super.appendHoverText(itemstack, context, tooltipDisplay, componentConsumer, flag);
+		for (String line : NetheriteShulkerSpecialInformationProcedure.execute(itemstack).split("\n"))
+			componentConsumer.accept(Component.literal(line));
+	}
+
+	@Override
+	public InteractionResult use(Level world, Player entity, InteractionHand hand) {
+		InteractionResult ar = super.use(world, entity, hand);
+		if (entity instanceof ServerPlayer serverPlayer) {
+			// The menu reads the position, then one byte for the hand (0 main, 1 off) that binds
+			// it to the held box.
+			serverPlayer.openMenu(new MenuProvider() {
+				@Override
+				public Component getDisplayName() {
+					return Component.literal("Netherite Shulker");
+				}
+
+				@Override
+				public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
+					FriendlyByteBuf packetBuffer = new FriendlyByteBuf(Unpooled.buffer());
+					packetBuffer.writeBlockPos(entity.blockPosition());
+					packetBuffer.writeByte(hand == InteractionHand.MAIN_HAND ? 0 : 1);
+					return new NshulkerMenu(id, inventory, packetBuffer);
+				}
+			}, buf -> {
+				buf.writeBlockPos(entity.blockPosition());
+				buf.writeByte(hand == InteractionHand.MAIN_HAND ? 0 : 1);
+			});
+		}
+		NetheriteShulkerRightclickedProcedure.execute(entity);
+		return ar;
+	}
+
+	@Override
+	public InteractionResult useOn(UseOnContext context) {
+		super.useOn(context);
+		// The procedure places the box next to the clicked block, so it gets the clicked position.
+		NetheriteShulkerRightclickedOnBlockProcedure.execute(context.getLevel(), context.getClickedPos().getX(), context.getClickedPos().getY(), context.getClickedPos().getZ(), context.getPlayer(),
+				context.getItemInHand());
+		return InteractionResult.SUCCESS;
+	}
+}

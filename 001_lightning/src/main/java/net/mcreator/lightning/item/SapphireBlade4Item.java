@@ -1,0 +1,19 @@
+package net.mcreator.lightning.item;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.AxeItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ToolMaterial;
+
+public class SapphireBlade4Item extends AxeItem {
+	private static final ToolMaterial TOOL_MATERIAL = new ToolMaterial(BlockTags.INCORRECT_FOR_WOODEN_TOOL, 100, 4f, 0f, 2,
+			TagKey.create(Registries.ITEM, Identifier.parse("lightning:sapphire_blade_4_repair_items")));
+
+	public SapphireBlade4Item(Item.Properties properties) {
+		// No caller tells the stats: a plain material, damage 3, speed 1.6.
+		super(TOOL_MATERIAL, 3f, -2.4f, properties);
+	}
+}

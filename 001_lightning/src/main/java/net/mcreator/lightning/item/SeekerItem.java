@@ -1,0 +1,38 @@
+package net.mcreator.lightning.item;
+
+import net.mcreator.lightning.procedures.SeekerLivingEntityIsHitWithToolProcedure;
+import net.mcreator.lightning.procedures.SeekerToolInInventoryTickProcedure;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.AxeItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.ToolMaterial;
+
+public class SeekerItem extends AxeItem {
+	private static final ToolMaterial TOOL_MATERIAL = new ToolMaterial(BlockTags.INCORRECT_FOR_WOODEN_TOOL, 100, 4f, 0f, 2,
+			TagKey.create(Registries.ITEM, Identifier.parse("lightning:seeker_repair_items")));
+
+	public SeekerItem(Item.Properties properties) {
+		// No caller tells the stats: a plain material, damage 3, speed 1.6.
+		super(TOOL_MATERIAL, 3f, -2.4f, properties);
+	}
+
+	@Override
+	public void inventoryTick(ItemStack itemstack, ServerLevel world, Entity entity, EquipmentSlot slot) {
+		super.inventoryTick(itemstack, world, entity, slot);
+		SeekerToolInInventoryTickProcedure.execute(world, itemstack);
+	}
+
+	@Override
+	public void hurtEnemy(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
+		super.hurtEnemy(itemstack, entity, sourceentity);
+		SeekerLivingEntityIsHitWithToolProcedure.execute(sourceentity);
+	}
+}

@@ -1,0 +1,23 @@
+package net.mcreator.lightning.procedures;
+
+import java.util.Comparator;
+
+import net.mcreator.lightning.entity.ZirconGolemEntity;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
+public class DoorsButtonProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z) {
+		// Each click switches the category; the fix run resets only the categories that are on.
+		if (findEntityInWorldRange(world, ZirconGolemEntity.class, x, y, z, 8) instanceof ZirconGolemEntity _g) {
+			_g.getPersistentData().putBoolean("doors", !_g.getPersistentData().getBooleanOr("doors", false));
+			_g.getEntityData().set(ZirconGolemEntity.DATA_doors, _g.getPersistentData().getBooleanOr("doors", false));
+		}
+	}
+
+	private static Entity findEntityInWorldRange(LevelAccessor world, Class<? extends Entity> clazz, double x, double y, double z, double range) {
+		return world.getEntitiesOfClass(clazz, AABB.ofSize(new Vec3(x, y, z), range, range, range), e -> true).stream().sorted(Comparator.comparingDouble(e -> e.distanceToSqr(x, y, z))).findFirst().orElse(null);
+	}
+}

@@ -1,0 +1,16 @@
+package net.mcreator.lightning.procedures;
+
+import net.mcreator.lightning.network.LightningModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class HeadlampbaubleBaubleIsUnequippedProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		{
+			LightningModVariables.PlayerVariables _vars = entity.getData(LightningModVariables.PLAYER_VARIABLES);
+			_vars.headlamp = false;
+			_vars.markSyncDirty();
+		}
+	}
+}

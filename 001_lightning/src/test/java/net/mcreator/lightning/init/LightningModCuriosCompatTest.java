@@ -1,0 +1,87 @@
+package net.mcreator.lightning.init;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import host.Actions;
+import host.Launcher;
+import net.mcreator.lightning.network.LightningModVariables;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.CustomData;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.transfer.ResourceHandler;
+import net.neoforged.neoforge.transfer.access.ItemAccess;
+import net.neoforged.neoforge.transfer.item.ItemResource;
+import net.neoforged.neoforge.transfer.item.ItemUtil;
+import net.neoforged.neoforge.transfer.transaction.Transaction;
+
+class LightningModCuriosCompatTest {
+	private static LightningModVariables.PlayerVariables vars(ServerPlayer player) {
+		return player.getData(LightningModVariables.PLAYER_VARIABLES);
+	}
+
+	@Test
+	void wornItemsRunTheirEquipTickAndUnequipProcedures() {
+		Launcher game = Launcher.start();
+		ServerPlayer player = game.player;
+		ItemStack belt2 = new ItemStack(LightningModItems.TOOLBELT_2.get());
+		List<Item> others = List.of(LightningModItems.TOOLBELT.get(), LightningModItems.HAMMER_2.get(), LightningModItems.HEADLAMP_ITEM.get(), LightningModItems.CLAW.get(), LightningModItems.MALLOT.get());
+		Actions.equipCurio(player, 0, belt2);
+		for (int i = 0; i < others.size(); i++)
+			Actions.equipCurio(player, i + 1, new ItemStack(others.get(i)));
+		game.tick(1);
+		LightningModVariables.PlayerVariables vars = vars(player);
+		assertTrue(vars.toolbelt && vars.tools && vars.hammer && vars.headlamp && vars.claw && player.getPersistentData().getBooleanOr("mallot", false));
+		vars.toolbelthurt = true;
+		game.tick(2);
+		assertEquals(1, belt2.getDamageValue());
+		assertFalse(vars(player).toolbelthurt);
+		for (int i = 0; i <= others.size(); i++)
+			Actions.equipCurio(player, i, ItemStack.EMPTY);
+		game.tick(1);
+		vars = vars(player);
+		assertFalse(vars.toolbelt || vars.tools || vars.hammer || vars.headlamp || vars.claw || player.getPersistentData().getBooleanOr("mallot", true));
+	}
+
+	private static ItemStack pocket(ItemStack belt) {
+		return ItemUtil.getStack(belt.getCapability(Capabilities.Item.ITEM, ItemAccess.forStack(belt)), 0);
+	}
+
+	@Test
+	void toolswitchKeySwapsTheHandWithTheWornToolbeltsPocket() {
+		Launcher game = Launcher.start();
+		ServerPlayer player = game.player;
+		ItemStack belt = new ItemStack(LightningModItems.TOOLBELT.get());
+		ResourceHandler<ItemResource> handler = belt.getCapability(Capabilities.Item.ITEM, ItemAccess.forStack(belt));
+		try (Transaction tx = Transaction.openRoot()) {
+			handler.insert(0, ItemResource.of(new ItemStack(LightningModItems.HAMMER.get())), 1, tx);
+			tx.commit();
+		}
+		Actions.equipCurio(player, 0, belt);
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(LightningModItems.ZIRCON.get(), 2));
+		game.tick(1);
+		// more than one item in hand: nothing happens
+		Actions.pressKey("key.lightning.toolswitch");
+		assertSame(LightningModItems.ZIRCON.get(), player.getMainHandItem().getItem());
+		player.getMainHandItem().setCount(1);
+		Actions.pressKey("key.lightning.toolswitch");
+		assertSame(LightningModItems.HAMMER.get(), player.getMainHandItem().getItem());
+		game.tick(1);
+		assertSame(LightningModItems.ZIRCON.get(), pocket(belt).getItem());
+		assertFalse(vars(player).toolswitch);
+		CustomData.update(DataComponents.CUSTOM_DATA, belt, tag -> tag.putDouble("dmg", 801));
+		Actions.pressKey("key.lightning.toolswitch");
+		assertEquals("Pocket Broken", player.messages.get(player.messages.size() - 1).getString());
+		assertSame(LightningModItems.HAMMER.get(), player.getMainHandItem().getItem());
+	}
+}

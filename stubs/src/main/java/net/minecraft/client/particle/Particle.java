@@ -1,0 +1,45 @@
+// Stand-in for the host's API (Minecraft): only what the mod uses.
+package net.minecraft.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.phys.AABB;
+
+public abstract class Particle {
+	protected final ClientLevel level;
+	protected final RandomSource random = RandomSource.create();
+	protected double x, y, z, xd, yd, zd;
+	protected int age, lifetime;
+	protected float gravity, bbWidth = 0.6f, bbHeight = 1.8f;
+	protected boolean hasPhysics = true;
+
+	protected Particle(ClientLevel level, double x, double y, double z) {
+		this.level = level;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+		this.lifetime = (int) (4 / (random.nextDouble() * 0.9 + 0.1));
+	}
+
+	protected void setSize(float width, float height) {
+		bbWidth = width;
+		bbHeight = height;
+	}
+
+	public AABB getBoundingBox() {
+		return new AABB(x - bbWidth / 2, y, z - bbWidth / 2, x + bbWidth / 2, y + bbHeight, z + bbWidth / 2);
+	}
+
+	public int getLifetime() {
+		return lifetime;
+	}
+
+	public void tick() {
+	}
+
+	public int getLightColor(float partialTick) {
+		return 0;
+	}
+
+	public abstract ParticleRenderType getRenderType();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host's API (Minecraft): only what the mod uses.
+package net.minecraft.commands.arguments;
+
+public class EntityAnchorArgument {
+	public enum Anchor {
+		FEET, EYES
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host's API (Minecraft): only what the mod uses.
+package net.minecraft.network.syncher;
+
+public interface EntityDataSerializer<T> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's API (Minecraft): only what the mod uses.
+package net.minecraft.server.permissions;
+
+public enum LevelBasedPermissionSet {
+	ALL, MODERATOR, GAMEMASTER, ADMIN, OWNER
+}

@@ -1,0 +1,12 @@
+// Stand-in for the host's API (Minecraft): only what the mod uses.
+package net.minecraft.tags;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.Item;
+
+public class ItemTags {
+	public static TagKey<Item> create(Identifier id) {
+		return TagKey.create(Registries.ITEM, id);
+	}
+}

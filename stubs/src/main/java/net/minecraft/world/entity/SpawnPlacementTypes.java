@@ -1,0 +1,7 @@
+// Stand-in for the host's API (Minecraft): only what the mod uses.
+package net.minecraft.world.entity;
+
+public interface SpawnPlacementTypes {
+	SpawnPlacementType ON_GROUND = new SpawnPlacementType() {
+	};
+}

@@ -1,0 +1,86 @@
+// Stand-in for the host's API (Minecraft): only what the mod uses.
+package net.minecraft.world.entity.player;
+
+import java.util.function.Predicate;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.Container;
+import net.minecraft.world.ContainerHelper;
+import net.minecraft.world.item.ItemStack;
+
+// The player's 36 slots (0-8 the hotbar), then 36-39 armour (feet to head) and 40 the offhand.
+public class Inventory implements Container {
+	public static final int SLOT_OFFHAND = 40;
+	public final Player player;
+	private final NonNullList<ItemStack> items = NonNullList.withSize(41, ItemStack.EMPTY);
+	private int selected;
+
+	public Inventory(Player player) {
+		this.player = player;
+	}
+
+	public int getSelectedSlot() {
+		return selected;
+	}
+
+	public void setSelectedSlot(int slot) {
+		selected = slot;
+	}
+
+	public int getContainerSize() {
+		return items.size();
+	}
+
+	public boolean isEmpty() {
+		return items.stream().allMatch(ItemStack::isEmpty);
+	}
+
+	public ItemStack getItem(int index) {
+		return items.get(index);
+	}
+
+	public ItemStack removeItem(int index, int count) {
+		return ContainerHelper.removeItem(items, index, count);
+	}
+
+	public void setItem(int index, ItemStack stack) {
+		items.set(index, stack);
+	}
+
+	// Fills stacks of the same item first, then the first empty slots.
+	public boolean add(ItemStack stack) {
+		for (int pass = 0; pass < 2; pass++)
+			for (int i = 0; i < 36 && !stack.isEmpty(); i++) {
+				ItemStack slot = items.get(i);
+				if (pass == 1 && slot.isEmpty())
+					items.set(i, stack.split(stack.getMaxStackSize()));
+				else if (pass == 0 && !slot.isEmpty() && ItemStack.isSameItemSameComponents(slot, stack)) {
+					int moved = Math.max(0, Math.min(stack.getCount(), slot.getMaxStackSize() - slot.getCount()));
+					slot.grow(moved);
+					stack.shrink(moved);
+				}
+			}
+		return stack.isEmpty();
+	}
+
+	public void placeItemBackInInventory(ItemStack stack) {
+		if (!add(stack))
+			player.drop(stack, false);
+	}
+
+	// Removes up to count matching items (all when count is negative) from here and the given
+	// container; returns how many were removed.
+	public int clearOrCountMatchingItems(Predicate<ItemStack> predicate, int count, Container other) {
+		int removed = 0;
+		for (Container container : new Container[] { this, other })
+			for (int i = 0; i < container.getContainerSize() && count != 0 && removed != count; i++) {
+				ItemStack stack = container.getItem(i);
+				if (!stack.isEmpty() && predicate.test(stack)) {
+					int n = count < 0 ? stack.getCount() : Math.min(stack.getCount(), count - removed);
+					stack.shrink(n);
+					removed += n;
+				}
+			}
+		return removed;
+	}
+}

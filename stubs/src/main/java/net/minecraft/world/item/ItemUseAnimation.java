@@ -1,0 +1,6 @@
+// Stand-in for the host's API (Minecraft): only what the mod uses.
+package net.minecraft.world.item;
+
+public enum ItemUseAnimation {
+	NONE, EAT, DRINK, BLOCK, BOW
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host's API (Minecraft): only what the mod uses.
+package net.minecraft.world.item;
+
+public interface TooltipFlag {
+	TooltipFlag NORMAL = () -> false;
+	TooltipFlag ADVANCED = () -> true;
+
+	boolean isAdvanced();
+}

@@ -1,0 +1,35 @@
+// Stand-in for the host's API (Minecraft): only what the mod uses.
+package net.minecraft.world.phys;
+
+public class AABB {
+	public final double minX, minY, minZ, maxX, maxY, maxZ;
+
+	public AABB(double x1, double y1, double z1, double x2, double y2, double z2) {
+		minX = Math.min(x1, x2);
+		minY = Math.min(y1, y2);
+		minZ = Math.min(z1, z2);
+		maxX = Math.max(x1, x2);
+		maxY = Math.max(y1, y2);
+		maxZ = Math.max(z1, z2);
+	}
+
+	public AABB(Vec3 a, Vec3 b) {
+		this(a.x, a.y, a.z, b.x, b.y, b.z);
+	}
+
+	public static AABB ofSize(Vec3 center, double dx, double dy, double dz) {
+		return new AABB(center.x - dx / 2, center.y - dy / 2, center.z - dz / 2, center.x + dx / 2, center.y + dy / 2, center.z + dz / 2);
+	}
+
+	public AABB move(Vec3 v) {
+		return new AABB(minX + v.x, minY + v.y, minZ + v.z, maxX + v.x, maxY + v.y, maxZ + v.z);
+	}
+
+	public AABB inflate(double d) {
+		return new AABB(minX - d, minY - d, minZ - d, maxX + d, maxY + d, maxZ + d);
+	}
+
+	public boolean intersects(AABB o) {
+		return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
+	}
+}

@@ -1,0 +1,21 @@
+// Stand-in for the host's API (NeoForge): only what the mod uses.
+package net.neoforged.neoforge.event.entity;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.SpawnPlacementType;
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+// Only the spawn rule is kept: placement type and heightmap steer the spawner's search, which is not run.
+public class RegisterSpawnPlacementsEvent extends Event implements IModBusEvent {
+	public <T extends Entity> void register(EntityType<T> entityType, SpawnPlacementType placementType, Heightmap.Types heightmap, SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
+		SpawnPlacements.register(entityType, predicate);
+	}
+
+	public enum Operation {
+		REPLACE
+	}
+}

@@ -1,0 +1,23 @@
+// Stand-in for the host's API (NeoForge): only what the mod uses.
+package net.neoforged.neoforge.event.entity.living;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.neoforged.bus.api.ICancellableEvent;
+
+// Posted when a living entity is about to take damage.
+public class LivingIncomingDamageEvent extends LivingEvent implements ICancellableEvent {
+	private float amount;
+
+	public LivingIncomingDamageEvent(LivingEntity entity, float amount) {
+		super(entity);
+		this.amount = amount;
+	}
+
+	public float getAmount() {
+		return amount;
+	}
+
+	public void setAmount(float amount) {
+		this.amount = amount;
+	}
+}
