@@ -68,6 +68,7 @@ public final class Launcher {
 	private Launcher(Map<String, Map<String, CompoundTag>> saves) {
 		this.saves = saves;
 		Minecraft.getInstance().level = null;
+		Minecraft.getInstance().screen = null;
 		server = new MinecraftServer(saves);
 		Network.setServer(server);
 		player = server.getPlayerList().placeNewPlayer("Player", saves.get("playerdata"));
@@ -92,7 +93,7 @@ public final class Launcher {
 	public void tick(int ticks) {
 		for (int i = 0; i < ticks; i++) {
 			server.tickServer();
-			Client.syncMenus(player);
+			server.getPlayerList().getPlayers().forEach(Client::syncMenus);
 			Minecraft.getInstance().tick();
 		}
 	}

@@ -6,15 +6,13 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.phys.AABB;
 
 public abstract class Particle {
-	protected final ClientLevel level;
 	protected final RandomSource random = RandomSource.create();
 	protected double x, y, z, xd, yd, zd;
-	protected int age, lifetime;
+	protected int lifetime;
 	protected float gravity, bbWidth = 0.6f, bbHeight = 1.8f;
 	protected boolean hasPhysics = true;
 
 	protected Particle(ClientLevel level, double x, double y, double z) {
-		this.level = level;
 		this.x = x;
 		this.y = y;
 		this.z = z;
