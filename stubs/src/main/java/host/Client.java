@@ -19,8 +19,10 @@ import net.minecraft.world.inventory.Slot;
 public final class Client {
 	public static void join(ServerPlayer player) {
 		Minecraft minecraft = Minecraft.getInstance();
-		if (minecraft.level == null || minecraft.level.dimension() != player.level().dimension()) {
+		// a login (a new player id) or another dimension: a new level, sent the server's chunks
+		if (minecraft.level == null || minecraft.level.dimension() != player.level().dimension() || minecraft.player.getId() != player.getId()) {
 			minecraft.level = new ClientLevel(player.level().dimension());
+			player.serverLevel().sendChunks(minecraft.level);
 			player.level().getAllEntities().forEach(Client::entityAdded);
 		}
 		LocalPlayer local = new LocalPlayer(minecraft.level, player.getScoreboardName());

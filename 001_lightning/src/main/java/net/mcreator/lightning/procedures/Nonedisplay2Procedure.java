@@ -6,7 +6,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class Nonedisplay2Procedure {
 	public static boolean execute(LevelAccessor world, double x, double y, double z) {
-		return getBlockNBTNumber(world, BlockPos.containing(x, y, z), "alternate") == 2;
+		return getBlockNBTNumber(world, BlockPos.containing(x, y, z), "alternate") == 1;
 	}
 
 	private static double getBlockNBTNumber(LevelAccessor world, BlockPos pos, String tag) {

@@ -588,7 +588,7 @@ public class Zgoetu3Procedure {
 	 * An unchecked cast that only lets getValue be called on a wildcard property. It performs no
 	 * runtime check of its own.
 	 */
-	private static Property<Boolean> _getBP(Property<?> property) {
-		return (Property<Boolean>) property;
+	private static <T extends Comparable<T>> Property<T> _getBP(Property<?> property) {
+		return (Property<T>) property;
 	}
 }

@@ -101,7 +101,7 @@ public class Zgoetu4Procedure {
 					}
 					// The held slot is emptied through the entity's item handler, which is queried
 					// with a null side.
-					if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+					if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 						// Passing an air resource with amount 1 turns setStackInSlot into a pure
 						// extraction whenever the air resource reports empty.
 						setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
@@ -145,7 +145,7 @@ public class Zgoetu4Procedure {
 											_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 										}
 									}
-									if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+									if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 										setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 									}
 								}
@@ -169,7 +169,7 @@ public class Zgoetu4Procedure {
 										_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 									}
 								}
-								if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+								if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 									setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 								}
 							}
@@ -222,7 +222,7 @@ public class Zgoetu4Procedure {
 											_container.setItem(0, _setstack);
 										}
 									}
-									if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+									if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 										setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 									}
 									// Setting -1 restarts the first phase at container slot 0 on
@@ -394,7 +394,7 @@ public class Zgoetu4Procedure {
 													_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 												}
 											}
-											if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 											}
 										}
@@ -422,7 +422,7 @@ public class Zgoetu4Procedure {
 													_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 												}
 											}
-											if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 											}
 										}
@@ -447,7 +447,7 @@ public class Zgoetu4Procedure {
 													_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 												}
 											}
-											if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 											}
 										}
@@ -472,7 +472,7 @@ public class Zgoetu4Procedure {
 													_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 												}
 											}
-											if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 											}
 										}
@@ -497,7 +497,7 @@ public class Zgoetu4Procedure {
 													_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 												}
 											}
-											if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 											}
 										}
@@ -522,7 +522,7 @@ public class Zgoetu4Procedure {
 													_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 												}
 											}
-											if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 											}
 										}
@@ -547,7 +547,7 @@ public class Zgoetu4Procedure {
 													_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 												}
 											}
-											if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 											}
 										}
@@ -572,7 +572,7 @@ public class Zgoetu4Procedure {
 													_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 												}
 											}
-											if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 											}
 										}
@@ -597,7 +597,7 @@ public class Zgoetu4Procedure {
 													_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 												}
 											}
-											if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 											}
 										}
@@ -622,7 +622,7 @@ public class Zgoetu4Procedure {
 													_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 												}
 											}
-											if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 											}
 										}
@@ -647,7 +647,7 @@ public class Zgoetu4Procedure {
 													_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 												}
 											}
-											if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 											}
 										}
@@ -674,7 +674,7 @@ public class Zgoetu4Procedure {
 													_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 												}
 											}
-											if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 											}
 										}
@@ -823,7 +823,7 @@ public class Zgoetu4Procedure {
 												_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 											}
 										}
-										if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 										}
 									}
@@ -848,7 +848,7 @@ public class Zgoetu4Procedure {
 												_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 											}
 										}
-										if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 										}
 									}
@@ -873,7 +873,7 @@ public class Zgoetu4Procedure {
 												_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 											}
 										}
-										if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 										}
 									}
@@ -898,7 +898,7 @@ public class Zgoetu4Procedure {
 												_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 											}
 										}
-										if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 										}
 									}
@@ -923,7 +923,7 @@ public class Zgoetu4Procedure {
 												_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 											}
 										}
-										if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 										}
 									}
@@ -948,7 +948,7 @@ public class Zgoetu4Procedure {
 												_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 											}
 										}
-										if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 										}
 									}
@@ -973,7 +973,7 @@ public class Zgoetu4Procedure {
 												_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 											}
 										}
-										if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 										}
 									}
@@ -998,7 +998,7 @@ public class Zgoetu4Procedure {
 												_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 											}
 										}
-										if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 										}
 									}
@@ -1023,7 +1023,7 @@ public class Zgoetu4Procedure {
 												_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 											}
 										}
-										if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 										}
 									}
@@ -1048,7 +1048,7 @@ public class Zgoetu4Procedure {
 												_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 											}
 										}
-										if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 										}
 									}
@@ -1073,7 +1073,7 @@ public class Zgoetu4Procedure {
 												_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 											}
 										}
-										if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 										}
 									}
@@ -1098,7 +1098,7 @@ public class Zgoetu4Procedure {
 												_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
 											}
 										}
-										if (entity.getCapability(Capabilities.Item.ENTITY, null) != null) { ResourceHandler<ItemResource> _resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
 											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 										}
 									}

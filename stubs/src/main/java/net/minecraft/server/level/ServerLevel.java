@@ -85,6 +85,12 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return client != null && client.dimension().equals(dimension()) ? client : null;
 	}
 
+	// What a joining client gets with the chunks: the block states and block entity data.
+	public void sendChunks(Level client) {
+		blocks.forEach((pos, state) -> client.setBlock(pos, state, 3));
+		blockEntities.forEach((pos, blockEntity) -> client.getBlockEntity(pos).loadWithComponents(blockEntity.saveWithId().copy()));
+	}
+
 	@Override
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		if (!super.setBlock(pos, state, flags))

@@ -61,6 +61,7 @@ public class PlayerList {
 		ServerLevel level = old.serverLevel();
 		ServerPlayer player = new ServerPlayer(level, old.getScoreboardName());
 		player.setId(old.getId());
+		player.setUUID(old.getUUID());
 		player.setPos(old.getX(), old.getY(), old.getZ());
 		old.discard();
 		level.removeEntity(old);

@@ -16,6 +16,7 @@ import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.ai.sensing.Sensing;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
@@ -109,7 +110,7 @@ public abstract class Mob extends LivingEntity {
 	protected void dropEquipment(ServerLevel level) {
 		for (EquipmentSlot slot : EquipmentSlot.values()) {
 			spawnAtLocation(level, getItemBySlot(slot));
-			setItemSlot(slot, net.minecraft.world.item.ItemStack.EMPTY);
+			setItemSlot(slot, ItemStack.EMPTY);
 		}
 	}
 

@@ -16,7 +16,6 @@ public class CreativeModeTabs {
 	public static final ResourceKey<CreativeModeTab> REDSTONE_BLOCKS = register("redstone_blocks");
 	public static final ResourceKey<CreativeModeTab> TOOLS_AND_UTILITIES = register("tools_and_utilities");
 	public static final ResourceKey<CreativeModeTab> COMBAT = register("combat");
-	public static final ResourceKey<CreativeModeTab> FOOD_AND_DRINKS = register("food_and_drinks");
 	public static final ResourceKey<CreativeModeTab> INGREDIENTS = register("ingredients");
 	public static final ResourceKey<CreativeModeTab> SPAWN_EGGS = register("spawn_eggs");
 

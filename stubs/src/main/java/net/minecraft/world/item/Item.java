@@ -52,10 +52,6 @@ public class Item implements ItemLike {
 		return "item." + id.getNamespace() + "." + id.getPath();
 	}
 
-	public ItemStack getDefaultInstance() {
-		return new ItemStack(this);
-	}
-
 	public InteractionResult use(Level level, Player player, InteractionHand hand) {
 		return InteractionResult.PASS;
 	}
@@ -101,9 +97,6 @@ public class Item implements ItemLike {
 	public static class Properties {
 		int maxStackSize = 64;
 		int maxDamage;
-		Rarity rarity = Rarity.COMMON;
-		boolean fireResistant;
-		Item craftRemainder;
 		EntityType<?> spawnEgg;
 
 		public Properties stacksTo(int size) {
@@ -118,17 +111,14 @@ public class Item implements ItemLike {
 		}
 
 		public Properties rarity(Rarity rarity) {
-			this.rarity = rarity;
 			return this;
 		}
 
 		public Properties fireResistant() {
-			fireResistant = true;
 			return this;
 		}
 
 		public Properties craftRemainder(Item item) {
-			craftRemainder = item;
 			return this;
 		}
 

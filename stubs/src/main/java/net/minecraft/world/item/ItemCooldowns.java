@@ -9,10 +9,6 @@ public class ItemCooldowns {
 	private final Map<Item, int[]> cooldowns = new HashMap<>();
 	private int tickCount;
 
-	public boolean isOnCooldown(ItemStack stack) {
-		return getCooldownPercent(stack, 0) > 0;
-	}
-
 	public float getCooldownPercent(ItemStack stack, float partialTick) {
 		int[] cooldown = cooldowns.get(stack.getItem());
 		if (cooldown == null)

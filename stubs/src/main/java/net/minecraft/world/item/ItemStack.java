@@ -139,14 +139,6 @@ public final class ItemStack {
 		return Component.literal("[" + getHoverName().getString() + "]");
 	}
 
-	public int getMaxDamage() {
-		return getItem().properties.maxDamage;
-	}
-
-	public boolean isDamageableItem() {
-		return getMaxDamage() > 0;
-	}
-
 	public int getDamageValue() {
 		return getOrDefault(DataComponents.DAMAGE, 0);
 	}
@@ -157,13 +149,13 @@ public final class ItemStack {
 
 	// Wears the stack by amount; at its durability it breaks: onBreak is told and one is used up.
 	public void hurtAndBreak(int amount, ServerLevel level, @Nullable ServerPlayer player, Consumer<Item> onBreak) {
-		if (!isDamageableItem())
+		int maxDamage = getItem().properties.maxDamage;
+		if (maxDamage == 0)
 			return;
 		setDamageValue(getDamageValue() + amount);
-		if (getDamageValue() >= getMaxDamage()) {
+		if (getDamageValue() >= maxDamage) {
 			Item broken = getItem();
 			shrink(1);
-			setDamageValue(0);
 			onBreak.accept(broken);
 		}
 	}
@@ -176,10 +168,6 @@ public final class ItemStack {
 		Map<Holder<Enchantment>, Integer> enchantments = new HashMap<>(getOrDefault(DataComponents.ENCHANTMENTS, Map.<Holder<Enchantment>, Integer>of()));
 		enchantments.merge(enchantment, level, Math::max);
 		set(DataComponents.ENCHANTMENTS, enchantments);
-	}
-
-	public boolean isEnchanted() {
-		return has(DataComponents.ENCHANTMENTS);
 	}
 
 	@Nullable

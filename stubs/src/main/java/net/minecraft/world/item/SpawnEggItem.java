@@ -18,10 +18,6 @@ public class SpawnEggItem extends Item {
 		type = properties.spawnEgg;
 	}
 
-	public EntityType<?> getType() {
-		return type;
-	}
-
 	@Override
 	public InteractionResult useOn(UseOnContext context) {
 		if (context.getLevel() instanceof ServerLevel level) {

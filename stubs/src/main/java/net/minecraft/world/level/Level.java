@@ -11,7 +11,6 @@ import java.util.stream.Collectors;
 
 import host.Sent;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
@@ -32,7 +31,8 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.common.extensions.ILevelExtension;
 
-// A level holds its block states (absent = air), block entities and entities; the server level is the authority, the client level its copy.
+// A level holds block states (absent = air), block entities and entities; the server level is the
+// authority, the client level its copy.
 public abstract class Level implements LevelAccessor, ILevelExtension {
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("overworld"));
 	public static final ResourceKey<Level> NETHER = ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("the_nether"));
@@ -186,16 +186,15 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 		for (int i = 1; i <= n; i++) {
 			Vec3 at = context.from.add(step.scale((double) i / n));
 			BlockPos pos = BlockPos.containing(at.x, at.y, at.z);
-			BlockState state = getBlockState(pos);
-			if (!pos.equals(last) && !state.isAir() && !state.is(Blocks.WATER))
-				for (Direction d : Direction.values())
-					if (pos.offset(d.getStepX(), d.getStepY(), d.getStepZ()).equals(last))
-						return new BlockHitResult(at, d, pos, false);
+			if (!pos.equals(last) && !getBlockState(pos).isAir() && !getBlockState(pos).is(Blocks.WATER))
+				return new BlockHitResult(at, nearest(last.getX() - pos.getX(), last.getY() - pos.getY(), last.getZ() - pos.getZ()), pos, false);
 			last = pos;
 		}
-		Vec3 back = step.scale(-1);
-		double ax = Math.abs(back.x), ay = Math.abs(back.y), az = Math.abs(back.z);
-		Direction miss = ax >= ay && ax >= az ? (back.x > 0 ? Direction.EAST : Direction.WEST) : ay >= az ? (back.y > 0 ? Direction.UP : Direction.DOWN) : back.z > 0 ? Direction.SOUTH : Direction.NORTH;
-		return new BlockHitResult(context.to, miss, BlockPos.containing(context.to.x, context.to.y, context.to.z), true);
+		return new BlockHitResult(context.to, nearest(-step.x, -step.y, -step.z), BlockPos.containing(context.to.x, context.to.y, context.to.z), true);
+	}
+
+	private static Direction nearest(double x, double y, double z) {
+		double ax = Math.abs(x), ay = Math.abs(y), az = Math.abs(z);
+		return ax >= ay && ax >= az ? (x > 0 ? Direction.EAST : Direction.WEST) : ay >= az ? (y > 0 ? Direction.UP : Direction.DOWN) : z > 0 ? Direction.SOUTH : Direction.NORTH;
 	}
 }

@@ -20,7 +20,6 @@ import net.mcreator.lightning.procedures.Heartcondit1Procedure;
 import net.mcreator.lightning.procedures.Heartcondit4Procedure;
 import net.mcreator.lightning.procedures.Heartcondit6Procedure;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.world.InteractionHand;

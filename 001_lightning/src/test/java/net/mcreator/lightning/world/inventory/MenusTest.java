@@ -24,12 +24,14 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.Container;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.transfer.access.ItemAccess;
+import net.neoforged.neoforge.transfer.item.ItemResource;
 import net.neoforged.neoforge.transfer.transaction.Transaction;
 
 class MenusTest {
@@ -44,7 +46,7 @@ class MenusTest {
 		return (Container) game.player.level().getBlockEntity(pos);
 	}
 
-	private static Entity spawn(Launcher game, net.minecraft.world.entity.EntityType<?> type) {
+	private static Entity spawn(Launcher game, EntityType<?> type) {
 		Entity entity = type.create(game.player.level());
 		entity.setPos(1, 0, 1);
 		game.player.level().addFreshEntity(entity);
@@ -73,7 +75,7 @@ class MenusTest {
 		Launcher game = Launcher.start();
 		ItemStack belt = new ItemStack(LightningModItems.TOOLBELT.get());
 		try (Transaction tx = Transaction.openRoot()) {
-			belt.getCapability(Capabilities.Item.ITEM, ItemAccess.forStack(belt)).insert(0, net.neoforged.neoforge.transfer.item.ItemResource.of(new ItemStack(Items.GLOWSTONE_DUST)), 3, tx);
+			belt.getCapability(Capabilities.Item.ITEM, ItemAccess.forStack(belt)).insert(0, ItemResource.of(new ItemStack(Items.GLOWSTONE_DUST)), 3, tx);
 			tx.commit();
 		}
 		game.player.setItemInHand(InteractionHand.MAIN_HAND, belt);

@@ -13,14 +13,12 @@ import net.minecraft.network.chat.Component;
 
 // Draws nothing; holds its widgets, which init builds.
 public abstract class Screen {
-	protected final Component title;
 	protected Minecraft minecraft;
 	protected final Font font = new Font();
 	public int width, height;
 	private final List<AbstractWidget> children = new ArrayList<>();
 
 	protected Screen(Component title) {
-		this.title = title;
 	}
 
 	public final void init(Minecraft minecraft, int width, int height) {

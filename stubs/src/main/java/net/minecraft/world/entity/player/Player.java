@@ -46,10 +46,9 @@ public abstract class Player extends LivingEntity {
 		return cooldowns;
 	}
 
-	// The cooldowns count down; on the server each stack ticks, with its slot when held or worn,
-	// in both item forms.
+	// On the server each stack ticks, with its slot when held or worn, in both item forms; then
+	// the cooldowns count down.
 	private void tickInventory() {
-		cooldowns.tick();
 		if (level() instanceof ServerLevel level)
 			for (int i = 0; i < inventory.getContainerSize(); i++) {
 				ItemStack stack = inventory.getItem(i);
@@ -62,6 +61,7 @@ public abstract class Player extends LivingEntity {
 					stack.getItem().inventoryTick(stack, level, this, i, i == inventory.getSelectedSlot());
 				}
 			}
+		cooldowns.tick();
 	}
 
 	public void giveExperiencePoints(int amount) {
