@@ -28,11 +28,13 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 import net.minecraft.util.Tuple;
 import net.minecraft.world.entity.player.Player;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.ModList;
 import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.neoforge.capabilities.EntityCapability;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
@@ -62,7 +64,8 @@ public class LightningMod {
 		LightningModMenus.REGISTRY.register(modEventBus);
 		if (ModList.get().isLoaded("curios")) {
 			modEventBus.addListener(LightningModCuriosCompat::registerCapabilities);
-			modEventBus.addListener(LightningModCuriosRenderers::registerRenderers);
+			if (FMLEnvironment.getDist() == Dist.CLIENT)
+				modEventBus.addListener(LightningModCuriosRenderers::registerRenderers);
 		}
 	}
 

@@ -115,19 +115,11 @@ public final class ItemStack {
 		return value != null ? value : fallback;
 	}
 
-	public boolean has(DataComponentType<?> type) {
-		return components.containsKey(type);
-	}
-
 	public <T> void set(DataComponentType<T> type, @Nullable T value) {
 		if (value == null)
 			components.remove(type);
 		else
 			components.put(type, value);
-	}
-
-	public void remove(DataComponentType<?> type) {
-		components.remove(type);
 	}
 
 	public Component getHoverName() {
