@@ -2,6 +2,7 @@ package net.mcreator.lightning.init;
 
 import net.mcreator.lightning.procedures.ClawBaubleIsEquippedProcedure;
 import net.mcreator.lightning.procedures.ClawBaubleIsUnequippedProcedure;
+import net.mcreator.lightning.procedures.ClawsWhileBaubleIsEquippedTickProcedure;
 import net.mcreator.lightning.procedures.EeeBaubleIsEquippedProcedure;
 import net.mcreator.lightning.procedures.EeeBaubleIsUnequippedProcedure;
 import net.mcreator.lightning.procedures.EeeWhileBaubleIsEquippedTickProcedure;
@@ -97,11 +98,14 @@ public class LightningModCuriosCompat {
 				ToolsBaubleIsUnequippedProcedure.execute(slotContext.entity());
 			}
 		}, LightningModItems.TOOLBELT.get());
-		// There is no curioTick override, so the claw does nothing per tick beyond the interface
-		// default. Its effects come only from the equip and unequip procedures.
 		event.registerItem(CuriosCapability.ITEM, (s, ctx) -> new ICurio() {
 			public ItemStack getStack() {
 				return s;
+			}
+
+			@Override
+			public void curioTick(SlotContext slotContext) {
+				ClawsWhileBaubleIsEquippedTickProcedure.execute(slotContext.entity().level(), slotContext.entity(), s);
 			}
 
 			@Override

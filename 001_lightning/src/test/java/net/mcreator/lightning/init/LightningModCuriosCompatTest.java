@@ -36,16 +36,19 @@ class LightningModCuriosCompatTest {
 		ServerPlayer player = game.player;
 		ItemStack belt2 = new ItemStack(LightningModItems.TOOLBELT_2.get());
 		List<Item> others = List.of(LightningModItems.TOOLBELT.get(), LightningModItems.HAMMER_2.get(), LightningModItems.HEADLAMP_ITEM.get(), LightningModItems.CLAW.get(), LightningModItems.MALLOT.get());
+		ItemStack claw = new ItemStack(LightningModItems.CLAW.get());
 		Actions.equipCurio(player, 0, belt2);
 		for (int i = 0; i < others.size(); i++)
-			Actions.equipCurio(player, i + 1, new ItemStack(others.get(i)));
+			Actions.equipCurio(player, i + 1, others.get(i) == claw.getItem() ? claw : new ItemStack(others.get(i)));
 		game.tick(1);
 		LightningModVariables.PlayerVariables vars = vars(player);
 		assertTrue(vars.toolbelt && vars.tools && vars.hammer && vars.headlamp && vars.claw && player.getPersistentData().getBooleanOr("mallot", false));
 		vars.toolbelthurt = true;
+		vars.clawhurt = true;
 		game.tick(2);
 		assertEquals(1, belt2.getDamageValue());
-		assertFalse(vars(player).toolbelthurt);
+		assertEquals(1, claw.getDamageValue());
+		assertFalse(vars(player).toolbelthurt || vars(player).clawhurt);
 		for (int i = 0; i <= others.size(); i++)
 			Actions.equipCurio(player, i, ItemStack.EMPTY);
 		game.tick(1);
