@@ -34,10 +34,6 @@ public final class Network {
 		PAYLOADS.put(type.id(), new Registration((StreamCodec<Object, Object>) codec, (IPayloadHandler<CustomPacketPayload>) handler));
 	}
 
-	public static boolean isRegistered(CustomPacketPayload.Type<?> type) {
-		return PAYLOADS.containsKey(type.id());
-	}
-
 	public static void setServer(MinecraftServer value) {
 		server = value;
 	}

@@ -27,20 +27,8 @@ public class CompoundTag implements Tag {
 		tags.put(key, ByteTag.valueOf(value));
 	}
 
-	public void putByte(String key, byte value) {
-		tags.put(key, ByteTag.valueOf(value));
-	}
-
 	public void putInt(String key, int value) {
 		tags.put(key, IntTag.valueOf(value));
-	}
-
-	public void putLong(String key, long value) {
-		tags.put(key, LongTag.valueOf(value));
-	}
-
-	public void putFloat(String key, float value) {
-		tags.put(key, FloatTag.valueOf(value));
 	}
 
 	public void putDouble(String key, double value) {
@@ -85,14 +73,6 @@ public class CompoundTag implements Tag {
 
 	public int getIntOr(String key, int fallback) {
 		return number(key).map(Number::intValue).orElse(fallback);
-	}
-
-	public long getLongOr(String key, long fallback) {
-		return number(key).map(Number::longValue).orElse(fallback);
-	}
-
-	public float getFloatOr(String key, float fallback) {
-		return number(key).map(Number::floatValue).orElse(fallback);
 	}
 
 	public double getDoubleOr(String key, double fallback) {

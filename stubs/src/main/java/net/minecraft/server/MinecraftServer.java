@@ -3,6 +3,7 @@ package net.minecraft.server;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.commands.Commands;
@@ -10,6 +11,7 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.gamerules.GameRules;
@@ -23,11 +25,12 @@ public class MinecraftServer {
 	private final Map<String, Map<String, CompoundTag>> saves;
 	private final GameRules gameRules = new GameRules();
 	private final Commands commands;
+	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 	private int tickCount;
 
 	public MinecraftServer(Map<String, Map<String, CompoundTag>> saves) {
 		this.saves = saves;
-		for (ResourceKey<Level> key : java.util.List.of(Level.OVERWORLD, Level.NETHER))
+		for (ResourceKey<Level> key : List.of(Level.OVERWORLD, Level.NETHER))
 			levels.put(key, new ServerLevel(this, key, saves.computeIfAbsent(key.location().toString(), k -> new HashMap<>())));
 		commands = new Commands();
 	}
@@ -39,12 +42,6 @@ public class MinecraftServer {
 	public ServerLevel overworld() {
 		return levels.get(Level.OVERWORLD);
 	}
-
-	public Iterable<ServerLevel> getAllLevels() {
-		return levels.values();
-	}
-
-	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 
 	public ServerAdvancementManager getAdvancements() {
 		return advancements;
@@ -74,7 +71,7 @@ public class MinecraftServer {
 		tickCount++;
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(this));
 		levels.values().forEach(ServerLevel::tick);
-		playerList.getPlayers().forEach(ServerPlayerTicker::tick);
+		List.copyOf(playerList.getPlayers()).forEach(ServerPlayer::tick);
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
 	}
 
@@ -83,11 +80,5 @@ public class MinecraftServer {
 		levels.values().forEach(ServerLevel::saveBlocks);
 		levels.values().forEach(ServerLevel::saveEntities);
 		playerList.saveAll(saves.computeIfAbsent("playerdata", k -> new HashMap<>()));
-	}
-
-	private interface ServerPlayerTicker {
-		static void tick(net.minecraft.server.level.ServerPlayer player) {
-			player.tick();
-		}
 	}
 }

@@ -33,10 +33,6 @@ public class AttachmentHolder {
 		return setData(type.get(), data);
 	}
 
-	public boolean hasData(AttachmentType<?> type) {
-		return attachments.containsKey(type);
-	}
-
 	protected void saveAttachments(ValueOutput output) {
 		ValueOutput child = output.child("neoforge:attachments");
 		attachments.forEach((type, data) -> {

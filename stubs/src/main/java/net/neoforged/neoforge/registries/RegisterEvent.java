@@ -26,8 +26,4 @@ public class RegisterEvent extends Event implements IModBusEvent {
 		if (key.equals(registry.key()))
 			((Registry<T>) registry).register(id, value.get());
 	}
-
-	public Registry<?> getRegistry() {
-		return registry;
-	}
 }

@@ -5,8 +5,4 @@ public abstract class Fluid {
 	public abstract boolean isSource(FluidState state);
 
 	public abstract int getAmount(FluidState state);
-
-	public FluidState defaultFluidState() {
-		return new FluidState(this);
-	}
 }
