@@ -26,25 +26,25 @@ public final class Client {
 			player.level().getAllEntities().forEach(Client::entityAdded);
 		}
 		LocalPlayer local = new LocalPlayer(minecraft.level, player.getScoreboardName());
-		local.setId(player.getId());
-		local.setUUID(player.getUUID());
-		local.shareSynchedData(player);
-		local.setPos(player.getX(), player.getY(), player.getZ());
-		minecraft.level.addFreshEntity(local);
+		addCopy(local, player, minecraft.level);
 		minecraft.player = local;
 	}
 
 	// An entity added on the server gets a client copy, made by its type in the client level of its
-	// dimension, with its id and position, reading its synched data.
+	// dimension.
 	public static void entityAdded(Entity entity) {
 		ClientLevel level = Minecraft.getInstance().level;
 		if (entity instanceof Player || level == null || level.dimension() != entity.level().dimension())
 			return;
-		Entity copy = entity.getType().create(level);
-		copy.setId(entity.getId());
-		copy.setUUID(entity.getUUID());
-		copy.shareSynchedData(entity);
-		follow(copy, entity);
+		addCopy(entity.getType().create(level), entity, level);
+	}
+
+	// A copy has its original's id, UUID and place, and reads its synched data.
+	private static void addCopy(Entity copy, Entity original, ClientLevel level) {
+		copy.setId(original.getId());
+		copy.setUUID(original.getUUID());
+		copy.shareSynchedData(original);
+		follow(copy, original);
 		level.addFreshEntity(copy);
 	}
 

@@ -24,7 +24,7 @@ import top.theillusivec4.curios.api.type.capability.ICurio;
 // The Curios mod's side: a player's worn slots, offered as the entity capability curios:item_handler.
 // Each tick every worn stack's curio ticks, and a stack going in or out of a slot gets onEquip/onUnequip.
 public final class Curios {
-	public static final int SLOTS = 8;
+	private static final int SLOTS = 8;
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private static final EntityCapability<ResourceHandler<ItemResource>, Void> INVENTORY = EntityCapability.create(Identifier.fromNamespaceAndPath("curios", "item_handler"), (Class) ResourceHandler.class, Void.class);
 	private static final Map<LivingEntity, Worn> WORN = new WeakHashMap<>();

@@ -1,18 +1,14 @@
 // Stand-in host: does what the game and its mod loader do for a mod.
 package host;
 
-import java.io.File;
-import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
-import java.util.stream.Stream;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -28,7 +24,7 @@ import net.minecraft.world.item.enchantment.Enchantment;
 // Reads the data files on the class path, data/<namespace>/<kind>/<path>.json: tags fill
 // Registry.tagged, and each kind with a reader becomes an entry of the registry of that name.
 public final class DataLoader {
-	public static final Map<String, Function<Map<String, Object>, Object>> READERS = new HashMap<>();
+	private static final Map<String, Function<Map<String, Object>, Object>> READERS = new HashMap<>();
 
 	@SuppressWarnings("unchecked")
 	static void load() throws Exception {
@@ -40,23 +36,16 @@ public final class DataLoader {
 		BuiltInRegistries.create(Registries.RECIPE);
 		READERS.put("recipe", json -> new Recipe<>() {
 		});
-		for (URL root : Collections.list(DataLoader.class.getClassLoader().getResources("data"))) {
-			if (!root.getProtocol().equals("file"))
-				continue;
-			Path dir = new File(root.toURI()).toPath();
-			try (Stream<Path> files = Files.walk(dir)) {
-				for (Path file : files.filter(f -> f.toString().endsWith(".json")).toList()) {
-					String[] parts = dir.relativize(file).toString().replace(File.separatorChar, '/').replaceAll("\\.json$", "").split("/", 3);
-					Map<String, Object> json = (Map<String, Object>) new Parser(Files.readString(file)).value();
-					if (parts[1].equals("tags")) {
-						String[] tag = parts[2].split("/", 2);
-						TagKey<Object> key = TagKey.create(ResourceKey.createRegistryKey(Identifier.withDefaultNamespace(tag[0])), Identifier.fromNamespaceAndPath(parts[0], tag[1]));
-						for (Object value : (List<Object>) json.get("values"))
-							Registry.tagged(key).add(Identifier.parse((String) value));
-					} else if (READERS.containsKey(parts[1]))
-						BuiltInRegistries.lookup(ResourceKey.createRegistryKey(Identifier.withDefaultNamespace(parts[1]))).register(Identifier.fromNamespaceAndPath(parts[0], parts[2]), READERS.get(parts[1]).apply(json));
-				}
-			}
+		for (Map.Entry<String, Path> file : Launcher.files("data", ".json")) {
+			String[] parts = file.getKey().split("/", 3);
+			Map<String, Object> json = (Map<String, Object>) new Parser(Files.readString(file.getValue())).value();
+			if (parts[1].equals("tags")) {
+				String[] tag = parts[2].split("/", 2);
+				TagKey<Object> key = TagKey.create(ResourceKey.createRegistryKey(Identifier.withDefaultNamespace(tag[0])), Identifier.fromNamespaceAndPath(parts[0], tag[1]));
+				for (Object value : (List<Object>) json.get("values"))
+					Registry.tagged(key).add(Identifier.parse((String) value));
+			} else if (READERS.containsKey(parts[1]))
+				BuiltInRegistries.lookup(ResourceKey.createRegistryKey(Identifier.withDefaultNamespace(parts[1]))).register(Identifier.fromNamespaceAndPath(parts[0], parts[2]), READERS.get(parts[1]).apply(json));
 		}
 	}
 

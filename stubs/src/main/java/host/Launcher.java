@@ -127,8 +127,7 @@ public final class Launcher {
 			throw new IllegalStateException("No @Mod class found");
 		modClasses.add(modClass);
 		modClasses.addAll(subscribers);
-		String modId = modClass.getAnnotation(Mod.class).value();
-		construct(modClass, new ModContainer(modId, modBus));
+		construct(modClass, new ModContainer());
 		subscribers.forEach(Launcher::registerSubscriber);
 		NeoForgeRegistries.ATTACHMENT_TYPES.key();
 		Blocks.AIR.defaultBlockState(); // the game's bootstrap registers the vanilla blocks first
@@ -211,28 +210,38 @@ public final class Launcher {
 
 	private static List<Class<?>> scanClasses() {
 		List<Class<?>> classes = new ArrayList<>();
-		ClassLoader loader = Launcher.class.getClassLoader();
 		try {
-			for (URL root : Collections.list(loader.getResources(""))) {
-				if (!root.getProtocol().equals("file"))
+			for (Map.Entry<String, Path> file : files("", ".class")) {
+				String name = file.getKey().replace('/', '.');
+				if (name.startsWith("host.") || name.equals("module-info"))
 					continue;
-				Path dir = new File(root.toURI()).toPath();
-				try (Stream<Path> files = Files.walk(dir)) {
-					for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-						String name = dir.relativize(file).toString().replace(File.separatorChar, '.').replaceAll("\\.class$", "");
-						if (name.startsWith("host.") || name.equals("module-info"))
-							continue;
-						try {
-							classes.add(Class.forName(name, false, loader));
-						} catch (ClassNotFoundException | LinkageError e) {
-							// not a loadable class of this run
-						}
-					}
+				try {
+					classes.add(Class.forName(name, false, Launcher.class.getClassLoader()));
+				} catch (ClassNotFoundException | LinkageError e) {
+					// not a loadable class of this run
 				}
 			}
 		} catch (IOException | URISyntaxException e) {
 			throw new IllegalStateException(e);
 		}
 		return classes;
+	}
+
+	// The files of that suffix under a folder of the class path: each with its path in that folder
+	// (with '/', without the suffix).
+	static List<Map.Entry<String, Path>> files(String folder, String suffix) throws IOException, URISyntaxException {
+		List<Map.Entry<String, Path>> found = new ArrayList<>();
+		for (URL root : Collections.list(Launcher.class.getClassLoader().getResources(folder))) {
+			if (!root.getProtocol().equals("file"))
+				continue;
+			Path dir = new File(root.toURI()).toPath();
+			try (Stream<Path> files = Files.walk(dir)) {
+				for (Path file : files.filter(f -> f.toString().endsWith(suffix)).toList()) {
+					String name = dir.relativize(file).toString().replace(File.separatorChar, '/');
+					found.add(Map.entry(name.substring(0, name.length() - suffix.length()), file));
+				}
+			}
+		}
+		return found;
 	}
 }

@@ -42,7 +42,8 @@ public final class Network {
 		return server;
 	}
 
-	// to is the receiving server player for clientbound payloads; serverbound ones come from the logged-in player.
+	// There is one player: clientbound payloads go to its client copy (whichever player to names),
+	// serverbound ones come from its server copy.
 	public static void send(CustomPacketPayload payload, PacketFlow flow, ServerPlayer to) {
 		Registration registration = PAYLOADS.get(payload.type().id());
 		if (registration == null)

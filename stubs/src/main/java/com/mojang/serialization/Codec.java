@@ -16,10 +16,6 @@ public interface Codec<A> {
 		return (DataResult<T>) encodeTag(input);
 	}
 
-	default <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) {
-		return encode(input, ops, null);
-	}
-
 	default <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
 		return decodeTag((Tag) input);
 	}

@@ -25,10 +25,6 @@ public final class DataResult<R> {
 		return Optional.ofNullable(result);
 	}
 
-	public Optional<String> error() {
-		return Optional.ofNullable(error);
-	}
-
 	public <T> DataResult<T> map(Function<? super R, ? extends T> f) {
 		return error != null ? error(error) : success(f.apply(result));
 	}

@@ -27,10 +27,6 @@ public class KeyMapping {
 		isDown = down;
 	}
 
-	public boolean isDown() {
-		return isDown;
-	}
-
 	public boolean consumeClick() {
 		if (clickCount == 0)
 			return false;

@@ -16,7 +16,7 @@ public interface Holder<T> {
 	}
 
 	default boolean is(TagKey<T> tag) {
-		return false;
+		return unwrapKey().map(key -> Registry.tagged(tag).contains(key.location())).orElse(false);
 	}
 
 	static <T> Holder<T> direct(T value) {
@@ -47,13 +47,8 @@ public interface Holder<T> {
 		}
 
 		@Override
-		public boolean is(TagKey<T> tag) {
-			return key != null && Registry.tagged(tag).contains(key.location());
-		}
-
-		@Override
 		public boolean equals(Object o) {
-			return o instanceof Reference<?> r && (key != null ? key.equals(r.key) : value == r.value);
+			return o instanceof Holder<?> h && (key != null ? unwrapKey().equals(h.unwrapKey()) : h.unwrapKey().isEmpty() && h.value() == value);
 		}
 
 		@Override

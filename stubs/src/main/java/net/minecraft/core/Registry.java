@@ -3,7 +3,6 @@ package net.minecraft.core;
 
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
@@ -15,7 +14,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 
 // A registry holds what was registered under its key, in order. Tag contents come from the data files.
-public class Registry<T> implements HolderLookup.RegistryLookup<T>, Iterable<T> {
+public class Registry<T> implements HolderLookup.RegistryLookup<T> {
 	private static final Map<TagKey<?>, Set<Identifier>> TAGS = new HashMap<>();
 	private final ResourceKey<? extends Registry<T>> key;
 	private final Map<Identifier, Holder.Reference<T>> byId = new LinkedHashMap<>();
@@ -82,15 +81,6 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T>, Iterable<T> 
 
 	public Stream<T> stream() {
 		return byId.values().stream().map(Holder.Reference::value);
-	}
-
-	public int size() {
-		return byId.size();
-	}
-
-	@Override
-	public Iterator<T> iterator() {
-		return stream().iterator();
 	}
 
 	// Filled from data/<namespace>/tags/<registry>/<path>.json by the launcher.

@@ -17,10 +17,6 @@ public class ListTag extends ArrayList<Tag> implements Tag {
 		return copy;
 	}
 
-	public CompoundTag getCompoundOrEmpty(int index) {
-		return index < size() && get(index) instanceof CompoundTag c ? c : new CompoundTag();
-	}
-
 	public void write(DataOutput out) throws IOException {
 		out.writeInt(size());
 		for (Tag t : this) {

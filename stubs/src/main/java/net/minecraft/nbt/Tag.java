@@ -16,8 +16,6 @@ public interface Tag {
 		return switch (id) {
 			case 1 -> ByteTag.valueOf(in.readByte());
 			case 3 -> IntTag.valueOf(in.readInt());
-			case 4 -> LongTag.valueOf(in.readLong());
-			case 5 -> FloatTag.valueOf(in.readFloat());
 			case 6 -> DoubleTag.valueOf(in.readDouble());
 			case 8 -> StringTag.valueOf(in.readUTF());
 			case 9 -> ListTag.readList(in);

@@ -3,11 +3,8 @@ package net.minecraft.network;
 
 import net.minecraft.network.chat.Component;
 
-// The in-process link between the server and the client; a disconnect is recorded.
+// The in-process link between the server and the client; it is never cut.
 public class Connection {
-	public Component disconnectReason;
-
 	public void disconnect(Component reason) {
-		disconnectReason = reason;
 	}
 }

@@ -49,15 +49,6 @@ public class FriendlyByteBuf {
 		return source.readBoolean();
 	}
 
-	public FriendlyByteBuf writeDouble(double value) {
-		source.writeDouble(value);
-		return this;
-	}
-
-	public double readDouble() {
-		return source.readDouble();
-	}
-
 	public FriendlyByteBuf writeUtf(String value) {
 		byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
 		source.writeInt(bytes.length);

@@ -1,7 +1,7 @@
 // Stand-in for the host's API (Minecraft): only what the mod uses.
 package net.minecraft.resources;
 
-public final class Identifier implements Comparable<Identifier> {
+public final class Identifier {
 	private final String namespace;
 	private final String path;
 
@@ -46,10 +46,5 @@ public final class Identifier implements Comparable<Identifier> {
 	@Override
 	public int hashCode() {
 		return 31 * namespace.hashCode() + path.hashCode();
-	}
-
-	@Override
-	public int compareTo(Identifier o) {
-		return toString().compareTo(o.toString());
 	}
 }

@@ -1,13 +1,12 @@
 // Stand-in for the host's API (NeoForge): only what the mod uses.
 package net.neoforged.fml;
 
-import java.util.HashSet;
 import java.util.Set;
 
-// The loaded mods: the mod itself and what the stand-in offers (Curios).
+// The loaded mods: the game, NeoForge and what the stand-in offers (Curios).
 public class ModList {
 	private static final ModList INSTANCE = new ModList();
-	private final Set<String> loaded = new HashSet<>(Set.of("minecraft", "neoforge", "curios"));
+	private final Set<String> loaded = Set.of("minecraft", "neoforge", "curios");
 
 	public static ModList get() {
 		return INSTANCE;
@@ -15,9 +14,5 @@ public class ModList {
 
 	public boolean isLoaded(String modId) {
 		return loaded.contains(modId);
-	}
-
-	public void add(String modId) {
-		loaded.add(modId);
 	}
 }

@@ -1,7 +1,5 @@
 package net.mcreator.lightning.network;
 
-import java.util.Map;
-
 import net.mcreator.lightning.LightningMod;
 import net.mcreator.lightning.init.LightningModMenus;
 import net.mcreator.lightning.init.LightningModScreens;
@@ -47,10 +45,7 @@ public record MenuStateUpdateMessage(int elementType, String name, Object elemen
 	public static void handleData(final MenuStateUpdateMessage message, final IPayloadContext context) {
 		context.enqueueWork(() -> {
 			if (context.player().containerMenu instanceof LightningModMenus.MenuAccessor menu) {
-				Map<String, Object> menuState = menu.getMenuState();
-				String key = message.elementType + ":" + message.name;
-				if (menuState.containsKey(key) || menuState.size() < 48)
-					menuState.put(key, message.elementState);
+				menu.getMenuState().put(message.elementType + ":" + message.name, message.elementState);
 				if (context.flow() == PacketFlow.CLIENTBOUND && Minecraft.getInstance().screen instanceof LightningModScreens.ScreenAccessor screen)
 					screen.updateMenuState(message.elementType, message.name, message.elementState);
 			}

@@ -9,14 +9,13 @@ public abstract class Particle {
 	protected final RandomSource random = RandomSource.create();
 	protected double x, y, z, xd, yd, zd;
 	protected int lifetime;
-	protected float gravity, bbWidth = 0.6f, bbHeight = 1.8f;
-	protected boolean hasPhysics = true;
+	protected float gravity, bbWidth, bbHeight;
+	protected boolean hasPhysics;
 
 	protected Particle(ClientLevel level, double x, double y, double z) {
 		this.x = x;
 		this.y = y;
 		this.z = z;
-		this.lifetime = (int) (4 / (random.nextDouble() * 0.9 + 0.1));
 	}
 
 	protected void setSize(float width, float height) {

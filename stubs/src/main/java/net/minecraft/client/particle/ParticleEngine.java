@@ -16,12 +16,11 @@ public class ParticleEngine {
 	public final List<Particle> particles = new ArrayList<>();
 
 	@SuppressWarnings("unchecked")
-	public <T extends ParticleOptions> Particle createParticle(T options, ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+	public <T extends ParticleOptions> void createParticle(T options, ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 		ParticleProvider<T> provider = (ParticleProvider<T>) providers.get(options.getType());
 		Particle particle = provider == null ? null : provider.createParticle(options, level, x, y, z, xSpeed, ySpeed, zSpeed);
 		if (particle != null)
 			particles.add(particle);
-		return particle;
 	}
 
 	public interface SpriteParticleRegistration<T extends ParticleOptions> {

@@ -16,10 +16,6 @@ public class Component {
 		return new Component(key);
 	}
 
-	public static Component empty() {
-		return new Component("");
-	}
-
 	public String getString() {
 		return text;
 	}

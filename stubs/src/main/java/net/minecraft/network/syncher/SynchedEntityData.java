@@ -23,7 +23,7 @@ public class SynchedEntityData {
 	}
 
 	public static <T> EntityDataAccessor<T> defineId(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) {
-		return new EntityDataAccessor<>(nextId++, serializer);
+		return new EntityDataAccessor<>(nextId++);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -116,13 +116,15 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	public void saveBlocks() {
 		CompoundTag states = new CompoundTag(), entities = new CompoundTag(), region = new CompoundTag();
 		blocks.forEach((pos, state) -> {
+			String key = pos.getX() + "," + pos.getY() + "," + pos.getZ();
 			CompoundTag tag = new CompoundTag(), properties = new CompoundTag();
 			tag.putString("Name", BuiltInRegistries.BLOCK.getKey(state.getBlock()).toString());
 			state.getValues().forEach((property, value) -> properties.putString(property.getName(), value.toString()));
 			tag.put("Properties", properties);
-			states.put(pos.getX() + "," + pos.getY() + "," + pos.getZ(), tag);
+			states.put(key, tag);
+			if (blockEntities.containsKey(pos))
+				entities.put(key, blockEntities.get(pos).saveWithId());
 		});
-		blockEntities.forEach((pos, blockEntity) -> entities.put(pos.getX() + "," + pos.getY() + "," + pos.getZ(), blockEntity.saveWithId()));
 		region.put("blocks", states);
 		region.put("block_entities", entities);
 		savedData.put("region", region);

@@ -6,17 +6,17 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 
 public class MobEffects {
-	public static final Holder<MobEffect> RESISTANCE = register("resistance", true);
-	public static final Holder<MobEffect> DOLPHINS_GRACE = register("dolphins_grace", true);
-	public static final Holder<MobEffect> BLINDNESS = register("blindness", false);
-	public static final Holder<MobEffect> DARKNESS = register("darkness", false);
-	public static final Holder<MobEffect> GLOWING = register("glowing", false);
-	public static final Holder<MobEffect> NAUSEA = register("nausea", false);
-	public static final Holder<MobEffect> NIGHT_VISION = register("night_vision", true);
-	public static final Holder<MobEffect> SPEED = register("speed", true);
-	public static final Holder<MobEffect> WEAKNESS = register("weakness", false);
+	public static final Holder<MobEffect> RESISTANCE = register("resistance");
+	public static final Holder<MobEffect> DOLPHINS_GRACE = register("dolphins_grace");
+	public static final Holder<MobEffect> BLINDNESS = register("blindness");
+	public static final Holder<MobEffect> DARKNESS = register("darkness");
+	public static final Holder<MobEffect> GLOWING = register("glowing");
+	public static final Holder<MobEffect> NAUSEA = register("nausea");
+	public static final Holder<MobEffect> NIGHT_VISION = register("night_vision");
+	public static final Holder<MobEffect> SPEED = register("speed");
+	public static final Holder<MobEffect> WEAKNESS = register("weakness");
 
-	private static Holder<MobEffect> register(String name, boolean beneficial) {
-		return BuiltInRegistries.MOB_EFFECT.register(Identifier.withDefaultNamespace(name), new MobEffect(beneficial));
+	private static Holder<MobEffect> register(String name) {
+		return BuiltInRegistries.MOB_EFFECT.register(Identifier.withDefaultNamespace(name), new MobEffect());
 	}
 }

@@ -170,10 +170,6 @@ public abstract class Entity extends AttachmentHolder {
 		return position.distanceToSqr(entity.position);
 	}
 
-	public float distanceTo(Entity entity) {
-		return (float) Math.sqrt(distanceToSqr(entity));
-	}
-
 	public Vec3 getEyePosition() {
 		return position.add(0, getBbHeight() * 0.85, 0);
 	}

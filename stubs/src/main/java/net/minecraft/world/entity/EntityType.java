@@ -18,17 +18,15 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Zombie> ZOMBIE = register("zombie", Builder.<Zombie>of(Zombie::new, MobCategory.MONSTER).sized(0.6f, 1.95f));
 	public static final EntityType<Minecart> MINECART = register("minecart", Builder.<Minecart>of(Minecart::new, MobCategory.MISC).sized(0.98f, 0.7f));
 	private final EntityFactory<T> factory;
-	private final MobCategory category;
 	private final float width, height;
 	private final String descriptionId;
 
 	public EntityType(EntityFactory<T> factory) {
-		this(factory, MobCategory.MISC, 0.6f, 1.8f, "entity.minecraft.player");
+		this(factory, 0.6f, 1.8f, "entity.minecraft.player");
 	}
 
-	private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, String descriptionId) {
+	private EntityType(EntityFactory<T> factory, float width, float height, String descriptionId) {
 		this.factory = factory;
-		this.category = category;
 		this.width = width;
 		this.height = height;
 		this.descriptionId = descriptionId;
@@ -63,10 +61,6 @@ public class EntityType<T extends Entity> {
 		return entity;
 	}
 
-	public MobCategory getCategory() {
-		return category;
-	}
-
 	public float getWidth() {
 		return width;
 	}
@@ -85,16 +79,15 @@ public class EntityType<T extends Entity> {
 
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
-		private final MobCategory category;
 		private float width = 0.6f, height = 1.8f;
 
-		private Builder(EntityFactory<T> factory, MobCategory category) {
+		private Builder(EntityFactory<T> factory) {
 			this.factory = factory;
-			this.category = category;
 		}
 
+		// the category steers natural spawning, which is not run
 		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-			return new Builder<>(factory, category);
+			return new Builder<>(factory);
 		}
 
 		public Builder<T> sized(float width, float height) {
@@ -104,7 +97,7 @@ public class EntityType<T extends Entity> {
 		}
 
 		public EntityType<T> build(ResourceKey<EntityType<?>> key) {
-			return new EntityType<>(factory, category, width, height, "entity." + key.location().getNamespace() + "." + key.location().getPath());
+			return new EntityType<>(factory, width, height, "entity." + key.location().getNamespace() + "." + key.location().getPath());
 		}
 	}
 }

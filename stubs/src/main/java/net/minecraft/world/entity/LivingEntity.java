@@ -1,7 +1,6 @@
 // Stand-in for the host's API (Minecraft): only what the mod uses.
 package net.minecraft.world.entity;
 
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
@@ -112,7 +111,12 @@ public abstract class LivingEntity extends Entity {
 		return getItemBySlot(EquipmentSlot.OFFHAND);
 	}
 
+	// A stronger effect, or one as strong that lasts longer, replaces the one there (the game also
+	// keeps a weaker, longer one for later; this does not).
 	public boolean addEffect(MobEffectInstance effect) {
+		MobEffectInstance old = effects.get(effect.getEffect());
+		if (old != null && (old.getAmplifier() > effect.getAmplifier() || old.getAmplifier() == effect.getAmplifier() && old.getDuration() >= effect.getDuration()))
+			return false;
 		effects.put(effect.getEffect(), effect);
 		return true;
 	}
@@ -127,10 +131,6 @@ public abstract class LivingEntity extends Entity {
 
 	public boolean removeEffect(Holder<MobEffect> effect) {
 		return effects.remove(effect) != null;
-	}
-
-	public Collection<MobEffectInstance> getActiveEffects() {
-		return effects.values();
 	}
 
 	@Override

@@ -28,7 +28,6 @@ public abstract class Mob extends LivingEntity {
 	private final Sensing sensing = new Sensing();
 	protected int xpReward;
 	private boolean noAi;
-	private boolean persistenceRequired;
 	private LivingEntity target;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
@@ -56,16 +55,8 @@ public abstract class Mob extends LivingEntity {
 		this.noAi = noAi;
 	}
 
-	public boolean isNoAi() {
-		return noAi;
-	}
-
+	// nothing despawns here
 	public void setPersistenceRequired() {
-		persistenceRequired = true;
-	}
-
-	public boolean isPersistenceRequired() {
-		return persistenceRequired;
 	}
 
 	public boolean removeWhenFarAway(double distanceToClosestPlayer) {

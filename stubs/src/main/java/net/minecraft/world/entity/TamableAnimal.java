@@ -13,9 +13,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 
-// Tame state and owner are synched, so the client copy knows them; the owner is found by UUID.
+// Tame means having an owner, found by UUID; the UUID is synched, so the client copy knows it.
 public abstract class TamableAnimal extends Animal {
-	private static final EntityDataAccessor<Boolean> DATA_TAME = SynchedEntityData.defineId(TamableAnimal.class, EntityDataSerializers.BOOLEAN);
 	private static final EntityDataAccessor<Optional<UUID>> DATA_OWNER = SynchedEntityData.defineId(TamableAnimal.class, EntityDataSerializers.OPTIONAL_UUID);
 
 	protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
@@ -25,20 +24,14 @@ public abstract class TamableAnimal extends Animal {
 	@Override
 	protected void defineSynchedData(SynchedEntityData.Builder builder) {
 		super.defineSynchedData(builder);
-		builder.define(DATA_TAME, false);
 		builder.define(DATA_OWNER, Optional.empty());
 	}
 
 	public boolean isTame() {
-		return entityData.get(DATA_TAME);
-	}
-
-	public void setTame(boolean tame, boolean applyTamingSideEffects) {
-		entityData.set(DATA_TAME, tame);
+		return entityData.get(DATA_OWNER).isPresent();
 	}
 
 	public void tame(Player player) {
-		setTame(true, true);
 		entityData.set(DATA_OWNER, Optional.of(player.getUUID()));
 	}
 
@@ -63,6 +56,5 @@ public abstract class TamableAnimal extends Animal {
 		super.readAdditionalSaveData(input);
 		String owner = input.getStringOr("Owner", "");
 		entityData.set(DATA_OWNER, owner.isEmpty() ? Optional.empty() : Optional.of(UUID.fromString(owner)));
-		setTame(!owner.isEmpty(), false);
 	}
 }

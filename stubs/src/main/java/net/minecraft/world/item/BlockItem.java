@@ -16,10 +16,6 @@ public class BlockItem extends Item {
 		BY_BLOCK.put(block, this);
 	}
 
-	public Block getBlock() {
-		return block;
-	}
-
 	// Used on a block, it places its block against the clicked face and one is used up.
 	@Override
 	public InteractionResult useOn(UseOnContext context) {

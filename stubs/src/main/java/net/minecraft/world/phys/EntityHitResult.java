@@ -3,7 +3,7 @@ package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.Entity;
 
-public class EntityHitResult extends HitResult {
+public class EntityHitResult {
 	private final Entity entity;
 
 	public EntityHitResult(Entity entity) {
@@ -12,10 +12,5 @@ public class EntityHitResult extends HitResult {
 
 	public Entity getEntity() {
 		return entity;
-	}
-
-	@Override
-	public Type getType() {
-		return Type.ENTITY;
 	}
 }

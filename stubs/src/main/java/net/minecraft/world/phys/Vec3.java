@@ -42,10 +42,6 @@ public class Vec3 {
 		return dx * dx + dy * dy + dz * dz;
 	}
 
-	public double distanceTo(Vec3 v) {
-		return Math.sqrt(distanceToSqr(v));
-	}
-
 	public double length() {
 		return Math.sqrt(x * x + y * y + z * z);
 	}

@@ -4,21 +4,10 @@ package net.neoforged.neoforge.capabilities;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.resources.Identifier;
-
 // Holds the providers registered for it, keyed by the type of the object asked (block entity type,
 // entity type or item).
 public abstract class BaseCapability<O, T, C> {
-	private final Identifier name;
 	private final Map<Object, ICapabilityProvider<O, C, T>> providers = new HashMap<>();
-
-	protected BaseCapability(Identifier name) {
-		this.name = name;
-	}
-
-	public Identifier name() {
-		return name;
-	}
 
 	void register(Object key, ICapabilityProvider<O, C, T> provider) {
 		providers.put(key, provider);

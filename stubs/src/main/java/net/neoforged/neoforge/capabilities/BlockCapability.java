@@ -5,12 +5,8 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public final class BlockCapability<T, C> extends BaseCapability<BlockEntity, T, C> {
-	private BlockCapability(Identifier name) {
-		super(name);
-	}
-
 	public static <T, C> BlockCapability<T, C> create(Identifier name, Class<T> type, Class<C> context) {
-		return new BlockCapability<>(name);
+		return new BlockCapability<>();
 	}
 
 	public T getCapability(BlockEntity blockEntity, C context) {

@@ -11,13 +11,9 @@ public final class EntityCapability<T, C> extends BaseCapability<Entity, T, C> {
 	// one capability per name, as in the game, so each mod that creates it gets the same one
 	private static final Map<Identifier, EntityCapability<?, ?>> ALL = new HashMap<>();
 
-	private EntityCapability(Identifier name) {
-		super(name);
-	}
-
 	public static <T, C> EntityCapability<T, C> create(Identifier name, Class<T> type, Class<C> context) {
 		@SuppressWarnings("unchecked")
-		EntityCapability<T, C> capability = (EntityCapability<T, C>) ALL.computeIfAbsent(name, EntityCapability::new);
+		EntityCapability<T, C> capability = (EntityCapability<T, C>) ALL.computeIfAbsent(name, n -> new EntityCapability<>());
 		return capability;
 	}
 

@@ -5,12 +5,8 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.ItemStack;
 
 public final class ItemCapability<T, C> extends BaseCapability<ItemStack, T, C> {
-	private ItemCapability(Identifier name) {
-		super(name);
-	}
-
 	public static <T, C> ItemCapability<T, C> create(Identifier name, Class<T> type, Class<C> context) {
-		return new ItemCapability<>(name);
+		return new ItemCapability<>();
 	}
 
 	public T getCapability(ItemStack stack, C context) {

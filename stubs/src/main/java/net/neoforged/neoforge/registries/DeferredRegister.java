@@ -63,10 +63,6 @@ public class DeferredRegister<T> {
 		return new ArrayList<>(entries.keySet());
 	}
 
-	public String getNamespace() {
-		return namespace;
-	}
-
 	public static Items createItems(String namespace) {
 		return new Items(namespace);
 	}

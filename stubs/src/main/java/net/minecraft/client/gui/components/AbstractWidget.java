@@ -6,25 +6,17 @@ import net.minecraft.client.input.KeyEvent;
 import net.minecraft.network.chat.Component;
 
 public abstract class AbstractWidget {
-	public final int x, y, width, height;
 	public final Component message;
 	public boolean visible = true;
-	private boolean focused;
 
-	protected AbstractWidget(int x, int y, int width, int height, Component message) {
-		this.x = x;
-		this.y = y;
-		this.width = width;
-		this.height = height;
+	// Widgets are found by name, not by place, so their bounds are not kept.
+	protected AbstractWidget(Component message) {
 		this.message = message;
 	}
 
+	// nothing here clicks into a widget, so none has the focus
 	public boolean isFocused() {
-		return focused;
-	}
-
-	public void setFocused(boolean focused) {
-		this.focused = focused;
+		return false;
 	}
 
 	public boolean keyPressed(KeyEvent event) {

@@ -12,7 +12,7 @@ public class EditBox extends AbstractWidget {
 	private Consumer<String> responder;
 
 	public EditBox(Font font, int x, int y, int width, int height, Component message) {
-		super(x, y, width, height, message);
+		super(message);
 	}
 
 	public void setMaxLength(int maxLength) {

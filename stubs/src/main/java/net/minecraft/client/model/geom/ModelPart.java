@@ -6,14 +6,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-// A part of a baked model: its pose and its named children.
+// A part of a baked model: its named children (its pose is not kept, see PartPose).
 public final class ModelPart {
 	private final Map<String, ModelPart> children;
-	private final PartPose initialPose;
-	public PartPose pose;
 
-	public ModelPart(PartPose pose, Map<String, ModelPart> children) {
-		this.initialPose = this.pose = pose;
+	public ModelPart(Map<String, ModelPart> children) {
 		this.children = children;
 	}
 
@@ -31,6 +28,5 @@ public final class ModelPart {
 	}
 
 	public void resetPose() {
-		pose = initialPose;
 	}
 }

@@ -1,12 +1,13 @@
 // Stand-in for the host's API (Minecraft): only what the mod uses.
 package net.minecraft.client.model.geom;
 
-public record PartPose(float x, float y, float z, float xRot, float yRot, float zRot) {
+// Poses place parts on screen only, so their values are not kept.
+public class PartPose {
 	public static PartPose offset(float x, float y, float z) {
-		return new PartPose(x, y, z, 0, 0, 0);
+		return new PartPose();
 	}
 
 	public static PartPose offsetAndRotation(float x, float y, float z, float xRot, float yRot, float zRot) {
-		return new PartPose(x, y, z, xRot, yRot, zRot);
+		return new PartPose();
 	}
 }

@@ -24,11 +24,6 @@ public class EntityRenderDispatcher {
 		providers.forEach((type, provider) -> renderers.put(type, provider.create(context)));
 	}
 
-	@SuppressWarnings("unchecked")
-	public <T extends Entity> EntityRenderer<? super T, ?> getRenderer(T entity) {
-		return (EntityRenderer<? super T, ?>) renderers.get(entity.getType());
-	}
-
 	// One frame of the entity: its render state, then its renderer's render call into the buffers.
 	@SuppressWarnings("unchecked")
 	public <T extends Entity, S extends EntityRenderState> S render(T entity, float partialTick, MultiBufferSource buffers) {

@@ -68,15 +68,15 @@ public class Inventory implements Container {
 			player.drop(stack, false);
 	}
 
-	// Removes up to count matching items (all when count is negative) from here and the given
-	// container; returns how many were removed.
+	// Removes up to count matching items from here and the given container; returns how many were
+	// removed.
 	public int clearOrCountMatchingItems(Predicate<ItemStack> predicate, int count, Container other) {
 		int removed = 0;
 		for (Container container : new Container[] { this, other })
-			for (int i = 0; i < container.getContainerSize() && count != 0 && removed != count; i++) {
+			for (int i = 0; i < container.getContainerSize() && removed < count; i++) {
 				ItemStack stack = container.getItem(i);
 				if (!stack.isEmpty() && predicate.test(stack)) {
-					int n = count < 0 ? stack.getCount() : Math.min(stack.getCount(), count - removed);
+					int n = Math.min(stack.getCount(), count - removed);
 					stack.shrink(n);
 					removed += n;
 				}

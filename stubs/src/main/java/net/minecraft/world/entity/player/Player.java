@@ -100,10 +100,12 @@ public abstract class Player extends LivingEntity {
 		return slot == EquipmentSlot.MAINHAND ? inventory.getSelectedSlot() : slot == EquipmentSlot.OFFHAND ? Inventory.SLOT_OFFHAND : 34 + slot.ordinal();
 	}
 
+	// What a player drops waits 40 ticks before it can be picked up.
 	public ItemEntity drop(ItemStack stack, boolean traceItem) {
 		if (stack.isEmpty())
 			return null;
 		ItemEntity item = new ItemEntity(level(), getX(), getY() + 1.3, getZ(), stack);
+		item.setPickUpDelay(40);
 		level().addFreshEntity(item);
 		return item;
 	}

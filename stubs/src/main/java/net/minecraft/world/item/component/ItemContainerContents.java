@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.Tag;
 import net.minecraft.world.item.ItemStack;
 import com.mojang.serialization.Codec;
 
@@ -27,10 +26,6 @@ public final class ItemContainerContents {
 		List<ItemStack> copies = new ArrayList<>();
 		items.forEach(stack -> copies.add(stack.copy()));
 		return new ItemContainerContents(copies);
-	}
-
-	public int getSlots() {
-		return items.size();
 	}
 
 	public ItemStack getStackInSlot(int slot) {

@@ -38,7 +38,6 @@ public abstract class BlockBehaviour {
 	}
 
 	public static class Properties {
-		ResourceKey<Block> id;
 		float destroyTime;
 
 		public static Properties of() {
@@ -46,7 +45,6 @@ public abstract class BlockBehaviour {
 		}
 
 		public Properties setId(ResourceKey<Block> id) {
-			this.id = id;
 			return this;
 		}
 

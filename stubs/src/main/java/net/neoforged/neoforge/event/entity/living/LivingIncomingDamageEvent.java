@@ -6,7 +6,7 @@ import net.neoforged.bus.api.ICancellableEvent;
 
 // Posted when a living entity is about to take damage.
 public class LivingIncomingDamageEvent extends LivingEvent implements ICancellableEvent {
-	private float amount;
+	private final float amount;
 
 	public LivingIncomingDamageEvent(LivingEntity entity, float amount) {
 		super(entity);
@@ -15,9 +15,5 @@ public class LivingIncomingDamageEvent extends LivingEvent implements ICancellab
 
 	public float getAmount() {
 		return amount;
-	}
-
-	public void setAmount(float amount) {
-		this.amount = amount;
 	}
 }
