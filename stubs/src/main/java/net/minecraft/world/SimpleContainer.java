@@ -5,7 +5,7 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.world.item.ItemStack;
 
 public class SimpleContainer implements Container {
-	private final NonNullList<ItemStack> items;
+	protected final NonNullList<ItemStack> items;
 
 	public SimpleContainer(int size) {
 		items = NonNullList.withSize(size, ItemStack.EMPTY);

@@ -3,19 +3,18 @@ package net.minecraft.world.entity.player;
 
 import java.util.function.Predicate;
 
-import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
-import net.minecraft.world.ContainerHelper;
+import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
 
 // The player's 36 slots (0-8 the hotbar), then 36-39 armour (feet to head) and 40 the offhand.
-public class Inventory implements Container {
+public class Inventory extends SimpleContainer {
 	public static final int SLOT_OFFHAND = 40;
 	public final Player player;
-	private final NonNullList<ItemStack> items = NonNullList.withSize(41, ItemStack.EMPTY);
 	private int selected;
 
 	public Inventory(Player player) {
+		super(41);
 		this.player = player;
 	}
 
@@ -25,26 +24,6 @@ public class Inventory implements Container {
 
 	public void setSelectedSlot(int slot) {
 		selected = slot;
-	}
-
-	public int getContainerSize() {
-		return items.size();
-	}
-
-	public boolean isEmpty() {
-		return items.stream().allMatch(ItemStack::isEmpty);
-	}
-
-	public ItemStack getItem(int index) {
-		return items.get(index);
-	}
-
-	public ItemStack removeItem(int index, int count) {
-		return ContainerHelper.removeItem(items, index, count);
-	}
-
-	public void setItem(int index, ItemStack stack) {
-		items.set(index, stack);
 	}
 
 	// Fills stacks of the same item first, then the first empty slots.
