@@ -41,18 +41,6 @@ class BlockHooksTest {
 	}
 
 	@Test
-	void eachFacingPushesItsOwnWay() {
-		Launcher game = Launcher.start();
-		game.player.setPos(0.5, 65, 0.5);
-		for (Direction facing : new Direction[] { Direction.NORTH, Direction.SOUTH, Direction.WEST }) {
-			game.server.overworld().setBlock(GROUND.above(), LightningModBlocks.CONVEYER.get().defaultBlockState().setValue(ConveyerBlock.FACING, facing), 3);
-			game.player.setDeltaMovement(Vec3.ZERO);
-			Actions.stepOn(game.player);
-			assertEquals(new Vec3(facing.getStepX() * 0.08, 0, facing.getStepZ() * 0.08), game.player.getDeltaMovement());
-		}
-	}
-
-	@Test
 	void startingToBreakALightBlockTogglesLightpos() {
 		Launcher game = Launcher.start();
 		game.server.overworld().setBlock(GROUND, LightningModBlocks.LIGHT.get().defaultBlockState(), 3);

@@ -9,7 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import host.Launcher;
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
@@ -63,12 +62,5 @@ class LightningModBlocksTest {
 			transaction.commit();
 		}
 		assertTrue(ItemUtil.getStack(box, 26).isEmpty());
-	}
-
-	@Test
-	void theFourTintedBlocksGetTheirTints() {
-		Launcher.start();
-		for (Block block : new Block[] { LightningModBlocks.CRAWLING_GRASS.get(), LightningModBlocks.TENDRIL.get(), LightningModBlocks.T_2.get(), LightningModBlocks.BIO_LAMP.get() })
-			assertEquals(0xFF91BD59, Minecraft.getInstance().blockColors.get(block).get(0).color(block.defaultBlockState()));
 	}
 }

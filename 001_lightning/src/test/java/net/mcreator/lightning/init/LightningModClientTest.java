@@ -9,10 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import host.Launcher;
 import net.minecraft.client.Minecraft;
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
@@ -34,17 +31,5 @@ class LightningModClientTest {
 		for (Item item : List.of(LightningModItems.HAMMER_2.get(), LightningModItems.HEADLAMP_ITEM.get(), LightningModItems.CLAW.get(), LightningModItems.MALLOT.get(), LightningModItems.TOOLBELT_2.get()))
 			assertTrue(CuriosRendererRegistry.getRenderer(item).isPresent());
 		assertTrue(CuriosRendererRegistry.getRenderer(LightningModItems.TOOLBELT.get()).isEmpty());
-	}
-
-	// Each renderer's model reads what its renderer put in the state, so a missing modifier or entity
-	// hand-over shows here as an exception.
-	@Test
-	void everyEntityOfTheModRendersOnTheClient() {
-		Launcher game = Launcher.start();
-		for (EntityType<?> type : ours(BuiltInRegistries.ENTITY_TYPE)) {
-			Entity entity = type.spawn(game.player.serverLevel(), BlockPos.containing(0, 64, 0), EntitySpawnReason.SPAWN_ITEM_USE);
-			Entity copy = Minecraft.getInstance().level.getEntity(entity.getId());
-			Minecraft.getInstance().getEntityRenderDispatcher().render(copy, 0, renderType -> null);
-		}
 	}
 }

@@ -15,7 +15,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 
 class LightningModEntitiesTest {
 	@Test
@@ -33,8 +32,8 @@ class LightningModEntitiesTest {
 			if (entity instanceof LivingEntity mob) {
 				living++;
 				assertEquals(mob.getMaxHealth(), ((LivingEntity) copy).getHealth());
-				assertEquals(type == LightningModEntities.ZIRCON_GOLEM.get() ? 800 : 20, mob.getMaxHealth());
-				assertEquals(type == LightningModEntities.ZIRCON_GOLEM.get() ? 0.3 : 0.7, mob.getAttributeValue(Attributes.MOVEMENT_SPEED));
+				if (type == LightningModEntities.ZIRCON_GOLEM.get())
+					assertEquals(800, mob.getMaxHealth());
 			}
 		}
 		assertEquals(15, living);

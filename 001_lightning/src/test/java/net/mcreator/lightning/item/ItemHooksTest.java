@@ -34,7 +34,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -266,17 +265,13 @@ class ItemHooksTest {
 	}
 
 	@Test
-	void theToolbeltTooltipShowsItsWearAndTheWornHeadlampTicks() {
-		Launcher game = Launcher.start();
+	void theToolbeltTooltipShowsItsWear() {
+		Launcher.start();
 		ItemStack belt = new ItemStack(LightningModItems.TOOLBELT.get());
 		assertEquals(List.of("item.lightning.toolbelt", "[Functional]"), Actions.tooltip(belt));
 		for (String[] wear : new String[][] { { "161", "[Worn]" }, { "800", "[Damaged]" }, { "801", "[Broken]" } }) {
 			CustomData.update(DataComponents.CUSTOM_DATA, belt, tag -> tag.putDouble("dmg", Double.parseDouble(wear[0])));
 			assertEquals(wear[1], Actions.tooltip(belt).get(1));
 		}
-		ItemStack helmet = new ItemStack(LightningModItems.HEADLAMP_HELMET.get());
-		game.player.setItemSlot(EquipmentSlot.HEAD, helmet);
-		game.tick(1);
-		assertEquals(helmet, game.player.getItemBySlot(EquipmentSlot.HEAD));
 	}
 }

@@ -1,5 +1,6 @@
 package net.mcreator.lightning.client.renderer;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -17,7 +18,7 @@ import net.mcreator.lightning.entity.ZirconGolemEntity;
 import net.mcreator.lightning.init.LightningModEntities;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.Identifier;
@@ -35,7 +36,7 @@ class EntityRenderingTest {
 		return (T) Minecraft.getInstance().level.getEntity(entity.getId());
 	}
 
-	private static LivingEntityRenderState render(Entity entity, List<RenderType> drawn) {
+	private static EntityRenderState render(Entity entity, List<RenderType> drawn) {
 		return Minecraft.getInstance().getEntityRenderDispatcher().render(entity, 0, renderType -> {
 			drawn.add(renderType);
 			return null;
@@ -56,6 +57,14 @@ class EntityRenderingTest {
 		assertSame(drill, render(drill, drawn).getRenderData(Drill2Renderer.ENTITY_KEY));
 		assertTrue(golem.animationState0.isStarted() && quadrosaur.animationState0.isStarted() && drill.animationState0.isStarted());
 		assertTrue(drawn.contains(RenderType.entityCutoutNoCull(Identifier.parse("lightning:textures/entities/zgolem.png"))));
+	}
+
+	@Test
+	void theBulletDrawsItsModelWithItsTexture() {
+		Launcher game = Launcher.start();
+		List<RenderType> drawn = new ArrayList<>();
+		render(spawn(game, LightningModEntities.BULLET.get()), drawn);
+		assertEquals(List.of(RenderType.entityCutoutNoCull(Identifier.parse("lightning:textures/entities/bullet.png"))), drawn);
 	}
 
 	@Test

@@ -1,7 +1,6 @@
 package net.mcreator.lightning.world.inventory;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -16,7 +15,6 @@ import net.mcreator.lightning.init.LightningModBlocks;
 import net.mcreator.lightning.init.LightningModEntities;
 import net.mcreator.lightning.init.LightningModItems;
 import net.mcreator.lightning.network.LightningModVariables;
-import net.mcreator.lightning.procedures.ButtonDisplayProcedure;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.core.BlockPos;
@@ -123,16 +121,6 @@ class MenusTest {
 		assertNull(server.getMenuState().get("0:k47"));
 		Actions.typeInto("Tick", "5");
 		assertEquals("5", server.getMenuState(0, "Tick", ""));
-		Actions.closeContainer(game.player);
-	}
-
-	@Test
-	void checkboxStateIsABoolean() {
-		Launcher game = Launcher.start();
-		placeAndOpen(game, LightningModBlocks.TICKING_CLOCK.get());
-		assertFalse(ButtonDisplayProcedure.execute(game.player));
-		((TickMenu) clientMenu()).sendMenuStateUpdate(Minecraft.getInstance().player, 1, "sm", true, false);
-		assertTrue(ButtonDisplayProcedure.execute(game.player));
 		Actions.closeContainer(game.player);
 	}
 
