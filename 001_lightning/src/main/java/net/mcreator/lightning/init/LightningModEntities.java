@@ -77,6 +77,7 @@ public class LightningModEntities {
 	@SubscribeEvent
 	public static void registerCapabilities(RegisterCapabilitiesEvent event) {
 		event.registerEntity(Capabilities.Item.ENTITY, ZIRCON_GOLEM.get(), (living, context) -> living.getCombinedInventory());
+		event.registerEntity(Capabilities.Item.ENTITY, HOLDTOTEM.get(), (living, context) -> living.getCombinedInventory());
 	}
 
 	@SubscribeEvent

@@ -4,6 +4,7 @@ import net.minecraft.world.item.Item;
 
 public class Hammer2Item extends Item {
 	public Hammer2Item(Item.Properties properties) {
-		super(properties);
+		// Its bauble tick wears it with hurtAndBreak; the amount is not given anywhere.
+		super(properties.durability(100));
 	}
 }

@@ -15,7 +15,6 @@ import net.mcreator.lightning.network.LightningModVariables;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.neoforged.neoforge.capabilities.Capabilities;
@@ -35,20 +34,23 @@ class LightningModCuriosCompatTest {
 		Launcher game = Launcher.start();
 		ServerPlayer player = game.player;
 		ItemStack belt2 = new ItemStack(LightningModItems.TOOLBELT_2.get());
-		List<Item> others = List.of(LightningModItems.TOOLBELT.get(), LightningModItems.HAMMER_2.get(), LightningModItems.HEADLAMP_ITEM.get(), LightningModItems.CLAW.get(), LightningModItems.MALLOT.get());
+		ItemStack hammer2 = new ItemStack(LightningModItems.HAMMER_2.get());
 		ItemStack claw = new ItemStack(LightningModItems.CLAW.get());
+		List<ItemStack> others = List.of(new ItemStack(LightningModItems.TOOLBELT.get()), hammer2, new ItemStack(LightningModItems.HEADLAMP_ITEM.get()), claw, new ItemStack(LightningModItems.MALLOT.get()));
 		Actions.equipCurio(player, 0, belt2);
 		for (int i = 0; i < others.size(); i++)
-			Actions.equipCurio(player, i + 1, others.get(i) == claw.getItem() ? claw : new ItemStack(others.get(i)));
+			Actions.equipCurio(player, i + 1, others.get(i));
 		game.tick(1);
 		LightningModVariables.PlayerVariables vars = vars(player);
 		assertTrue(vars.toolbelt && vars.tools && vars.hammer && vars.headlamp && vars.claw && player.getPersistentData().getBooleanOr("mallot", false));
 		vars.toolbelthurt = true;
 		vars.clawhurt = true;
+		vars.hammerhurt = true;
 		game.tick(2);
 		assertEquals(1, belt2.getDamageValue());
 		assertEquals(1, claw.getDamageValue());
-		assertFalse(vars(player).toolbelthurt || vars(player).clawhurt);
+		assertEquals(1, hammer2.getDamageValue());
+		assertFalse(vars(player).toolbelthurt || vars(player).clawhurt || vars(player).hammerhurt);
 		for (int i = 0; i <= others.size(); i++)
 			Actions.equipCurio(player, i, ItemStack.EMPTY);
 		game.tick(1);

@@ -1,8 +1,10 @@
 // Stand-in for the host's API (Minecraft): only what the mod uses.
 package net.minecraft.world.item;
 
+import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
+import net.minecraft.tags.ItemTags;
 
 public class Items {
 	public static final Item AIR = register("air");
@@ -18,7 +20,13 @@ public class Items {
 	public static final Item NETHERITE_SCRAP = register("netherite_scrap");
 	public static final Item PRISMARINE_CRYSTALS = register("prismarine_crystals");
 	public static final Item RECOVERY_COMPASS = register("recovery_compass");
+	public static final Item SHULKER_BOX = register("shulker_box");
 	public static final Item TORCH = register("torch");
+
+	static {
+		// the game's own item tag data
+		Registry.tagged(ItemTags.create(Identifier.withDefaultNamespace("shulker_boxes"))).add(Identifier.withDefaultNamespace("shulker_box"));
+	}
 
 	private static Item register(String name) {
 		Item item = new Item(new Item.Properties());

@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 import net.mcreator.lightning.init.LightningModMenus;
+import net.mcreator.lightning.procedures.DisablePickupProcedure;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
@@ -71,7 +72,12 @@ public class NshulkerMenu extends AbstractContainerMenu implements LightningModM
 			}
 		}
 		for (int i = 0; i < 27; ++i)
-			this.customSlots.put(i, this.addSlot(new ResourceHandlerSlot(this.internal, this::setItemInSlot, i, 8 + i % 9 * 18, 18 + i / 9 * 18)));
+			this.customSlots.put(i, this.addSlot(new ResourceHandlerSlot(this.internal, this::setItemInSlot, i, 8 + i % 9 * 18, 18 + i / 9 * 18) {
+				@Override
+				public boolean mayPlace(ItemStack stack) {
+					return !DisablePickupProcedure.execute(stack);
+				}
+			}));
 		for (int si = 0; si < 3; ++si)
 			for (int sj = 0; sj < 9; ++sj)
 				this.addSlot(new Slot(inv, sj + (si + 1) * 9, 8 + sj * 18, 84 + si * 18));

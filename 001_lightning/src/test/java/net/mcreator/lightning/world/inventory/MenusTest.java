@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 import host.Actions;
 import host.Launcher;
 import net.mcreator.lightning.client.gui.TickScreen;
+import net.mcreator.lightning.entity.HoldtotemEntity;
 import net.mcreator.lightning.init.LightningModBlocks;
 import net.mcreator.lightning.init.LightningModEntities;
 import net.mcreator.lightning.init.LightningModItems;
@@ -89,7 +90,7 @@ class MenusTest {
 	}
 
 	@Test
-	void entityMenuStaysWhileTheGolemLivesAndAnUnboundMenuGivesItsItemsBack() {
+	void entityMenuStaysWhileTheGolemLives() {
 		Launcher game = Launcher.start();
 		Entity golem = spawn(game, LightningModEntities.ZIRCON_GOLEM.get());
 		Actions.interactOn(game.player, golem, InteractionHand.MAIN_HAND);
@@ -99,11 +100,37 @@ class MenusTest {
 		golem.discard();
 		game.tick(1);
 		assertSame(game.player.inventoryMenu, game.player.containerMenu);
-		// the holding totem has no storage of its own: what is put in its menu comes back on close
-		Actions.interactOn(game.player, spawn(game, LightningModEntities.HOLDTOTEM.get()), InteractionHand.MAIN_HAND);
-		((HoldingtotemguiMenu) game.player.containerMenu).getSlots().get(0).set(new ItemStack(Items.GLOWSTONE_DUST, 2));
+	}
+
+	@Test
+	void theHoldingTotemKeepsWhatIsPutInItsMenuWhenReopenedAndAfterARestart() {
+		Launcher game = Launcher.start();
+		Entity totem = spawn(game, LightningModEntities.HOLDTOTEM.get());
+		game.player.getInventory().setItem(0, new ItemStack(Items.CLOCK));
+		Actions.interactOn(game.player, totem, InteractionHand.MAIN_HAND);
+		// the first hotbar slot follows the 48 storage slots and the main inventory
+		Actions.shiftClick(game.player, 48 + 27);
 		Actions.closeContainer(game.player);
-		assertEquals(2, game.player.getInventory().getItem(0).getCount());
+		assertTrue(game.player.getInventory().getItem(0).isEmpty());
+		Actions.interactOn(game.player, totem, InteractionHand.MAIN_HAND);
+		assertTrue(((HoldingtotemguiMenu) clientMenu()).getSlots().get(0).getItem().is(Items.CLOCK));
+		Actions.closeContainer(game.player);
+		game = game.restart();
+		Actions.interactOn(game.player, game.player.level().getEntitiesOfClass(HoldtotemEntity.class, totem.getBoundingBox()).get(0), InteractionHand.MAIN_HAND);
+		assertTrue(((HoldingtotemguiMenu) clientMenu()).getSlots().get(0).getItem().is(Items.CLOCK));
+	}
+
+	@Test
+	void theNetheriteShulkerBoxTakesNoShulkers() {
+		Launcher game = Launcher.start();
+		Container box = placeAndOpen(game, LightningModBlocks.NETHERITE_SHULKER_BOX.get());
+		game.player.getInventory().setItem(0, new ItemStack(Items.SHULKER_BOX));
+		game.player.getInventory().setItem(1, new ItemStack(LightningModItems.NETHERITE_SHULKER.get()));
+		game.player.getInventory().setItem(2, new ItemStack(Items.DIAMOND));
+		// the hotbar follows the 27 storage slots and the main inventory
+		for (int i = 0; i < 3; i++)
+			Actions.shiftClick(game.player, 54 + i);
+		assertTrue(box.getItem(0).is(Items.DIAMOND) && box.getItem(1).isEmpty());
 	}
 
 	@Test
