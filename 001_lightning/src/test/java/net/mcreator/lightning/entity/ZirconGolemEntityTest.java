@@ -3,6 +3,7 @@ package net.mcreator.lightning.entity;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -16,6 +17,7 @@ import net.mcreator.lightning.init.LightningModEntities;
 import net.mcreator.lightning.world.inventory.ZgolemMenu;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.Container;
@@ -28,6 +30,8 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.neoforged.neoforge.transfer.item.ItemUtil;
 
 class ZirconGolemEntityTest {
@@ -125,5 +129,34 @@ class ZirconGolemEntityTest {
 		assertEquals(4, loaded.getEntityData().get(ZirconGolemEntity.DATA_level));
 		assertEquals(5, ItemUtil.getStack(loaded.getCombinedInventory(), 0).getCount());
 		assertTrue(loaded.isOwnedBy(game.player));
+	}
+
+	@Test
+	void inFixModeItPutsBackWhatThePlayerChangesInItsRangeOnly() {
+		Launcher game = Launcher.start();
+		ZirconGolemEntity golem = ownedGolem(game);
+		golem.getEntityData().set(ZirconGolemEntity.DATA_fixbs, true);
+		Level level = game.player.level();
+		BlockPos at = game.player.blockPosition();
+		// near the golem but more than 2 blocks from the player, who would hold it back
+		BlockPos lever = at.offset(4, 0, 0), door = at.offset(3, 0, 2), far = at.offset(20, 0, 0);
+		for (BlockPos pos : new BlockPos[] { lever, far })
+			level.setBlock(pos, Blocks.LEVER.defaultBlockState(), 3);
+		level.setBlock(door, Blocks.OAK_DOOR.defaultBlockState(), 3);
+		game.tick(1);
+		Actions.clickButton(game.player, "button_reset_things");
+		Actions.clickButton(game.player, "button_doors");
+		// levers are not yet in its care, so this scan finds nothing and the golem rests
+		Actions.useItemOn(game.player, InteractionHand.MAIN_HAND, lever, Direction.UP);
+		game.tick(1);
+		Actions.clickButton(game.player, "button_levers");
+		Actions.useItemOn(game.player, InteractionHand.MAIN_HAND, far, Direction.UP);
+		game.tick(5);
+		assertNotEquals(Blocks.LEVER.defaultBlockState(), level.getBlockState(lever));
+		Actions.useItemOn(game.player, InteractionHand.MAIN_HAND, door, Direction.UP);
+		assertNotEquals(Blocks.OAK_DOOR.defaultBlockState(), level.getBlockState(door));
+		game.tick(5);
+		assertEquals(Blocks.LEVER.defaultBlockState(), level.getBlockState(lever));
+		assertEquals(Blocks.OAK_DOOR.defaultBlockState(), level.getBlockState(door));
 	}
 }
