@@ -26,6 +26,7 @@ public final class Client {
 			player.level().getAllEntities().forEach(Client::entityAdded);
 		}
 		LocalPlayer local = new LocalPlayer(minecraft.level, player.getScoreboardName());
+		local.gameMode = player.gameMode;
 		addCopy(local, player, minecraft.level);
 		minecraft.player = local;
 	}

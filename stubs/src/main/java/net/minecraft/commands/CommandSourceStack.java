@@ -15,20 +15,22 @@ public class CommandSourceStack {
 	private final ServerLevel level;
 	private final LevelBasedPermissionSet permissions;
 	private final boolean silent;
+	final Entity entity;
 
 	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, LevelBasedPermissionSet permissions, String textName, Component displayName, MinecraftServer server, Entity entity) {
-		this(source, level, permissions, false);
+		this(source, level, permissions, false, entity);
 	}
 
-	private CommandSourceStack(CommandSource source, ServerLevel level, LevelBasedPermissionSet permissions, boolean silent) {
+	private CommandSourceStack(CommandSource source, ServerLevel level, LevelBasedPermissionSet permissions, boolean silent, Entity entity) {
 		this.source = source;
 		this.level = level;
 		this.permissions = permissions;
 		this.silent = silent;
+		this.entity = entity;
 	}
 
 	public CommandSourceStack withSuppressedOutput() {
-		return new CommandSourceStack(source, level, permissions, true);
+		return new CommandSourceStack(source, level, permissions, true, entity);
 	}
 
 	public Level getUnsidedLevel() {

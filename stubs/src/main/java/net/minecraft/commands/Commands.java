@@ -10,17 +10,32 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 
-// The server's commands: the mod's are dispatched for real, vanilla ones are only recorded as text.
+// The server's commands: the mod's and /gamemode are dispatched for real, other vanilla ones are only
+// recorded as text.
 public class Commands {
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 	public final List<String> performed = new ArrayList<>();
 
 	public Commands() {
+		dispatcher.register(literal("gamemode").then(gameMode("survival")).then(gameMode("creative")));
 		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
+	}
+
+	// The game's /gamemode for the running player; the client's copy of the player is told at once.
+	private static LiteralArgumentBuilder<CommandSourceStack> gameMode(String mode) {
+		return literal(mode).executes(context -> {
+			if (!(context.getSource().entity instanceof ServerPlayer player))
+				throw new CommandSyntaxException("A player is required to run this command here");
+			player.gameMode = mode;
+			Minecraft.getInstance().player.gameMode = mode;
+			return 1;
+		});
 	}
 
 	public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {

@@ -8,13 +8,21 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import host.Actions;
 import host.Launcher;
+import net.mcreator.lightning.init.LightningModItems;
 import net.mcreator.lightning.network.LightningModVariables.MapVariables;
 import net.mcreator.lightning.network.LightningModVariables.PlayerVariables;
 import net.mcreator.lightning.network.LightningModVariables.WorldVariables;
 import net.minecraft.client.Minecraft;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.Level;
 
 class LightningModVariablesTest {
@@ -89,5 +97,22 @@ class LightningModVariablesTest {
 		assertEquals(3, loaded.conden.getCount());
 		assertEquals(List.of(1.5, "b", true), loaded.beeper);
 		assertEquals("hello", WorldVariables.get(game.server.overworld()).sending);
+	}
+
+	@Test
+	void aDiscNamedByTaggingKeepsItsNameOnTheClientAndAfterARestart() {
+		Launcher game = Launcher.start();
+		Zombie zombie = EntityType.ZOMBIE.create(game.player.level());
+		game.player.level().addFreshEntity(zombie);
+		ItemStack disc = new ItemStack(LightningModItems.LOCATOR_DISC.get());
+		disc.set(DataComponents.CUSTOM_NAME, Component.literal("Bob"));
+		CustomData.update(DataComponents.CUSTOM_DATA, disc, tag -> tag.putBoolean("ready", true));
+		game.player.setItemInHand(InteractionHand.MAIN_HAND, disc);
+		Actions.interactOn(game.player, zombie, InteractionHand.MAIN_HAND);
+		game.tick(1);
+		assertEquals("Bob", client().ld.getHoverName().getString());
+		game = game.restart();
+		assertEquals("Bob", client().ld.getHoverName().getString());
+		assertEquals("Bob", game.player.getData(LightningModVariables.PLAYER_VARIABLES).ld.getHoverName().getString());
 	}
 }

@@ -136,4 +136,18 @@ class BoxAndLayerScreensTest {
 		game.tick(1);
 		assertTrue(shown("button_none") && data.getDoubleOr("alternate", -1) == 0);
 	}
+
+	@Test
+	void inCreativeTheLayerScreenOffersItsCreativeSettingAndInSurvivalTheImage() {
+		place(LightningModBlocks.LAYER.get(), 1);
+		Actions.runCommand(game.player, "gamemode creative");
+		open(1);
+		assertTrue(shown("button_set3") && !drawn().contains("lightning:textures/screens/x.png"));
+		Actions.typeInto("creative", "3");
+		Actions.clickButton(game.player, "button_set3");
+		assertEquals(3, game.player.level().getBlockEntity(new BlockPos(1, 0, 0)).getPersistentData().getDoubleOr("creative", 0));
+		Actions.runCommand(game.player, "gamemode survival");
+		game.tick(1);
+		assertTrue(!shown("button_set3") && drawn().contains("lightning:textures/screens/x.png"));
+	}
 }

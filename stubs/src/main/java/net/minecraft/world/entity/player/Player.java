@@ -27,6 +27,8 @@ public abstract class Player extends LivingEntity {
 	public int experienceLevel;
 	public int totalExperience;
 	public AbstractContainerMenu containerMenu = inventoryMenu;
+	// set by /gamemode; a player logs in in survival
+	public String gameMode = "survival";
 
 	protected Player(Level level, String name) {
 		super(TYPE, level);
@@ -68,9 +70,8 @@ public abstract class Player extends LivingEntity {
 		totalExperience += amount;
 	}
 
-	// The stand-in's players play in survival.
 	public boolean isCreative() {
-		return false;
+		return gameMode.equals("creative");
 	}
 
 	public void giveExperienceLevels(int levels) {
