@@ -12,6 +12,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.util.ProblemReporter;
@@ -79,16 +80,20 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		savedData.put("entities", saved);
 	}
 
-	// The client level of this dimension gets each block state at once, and block entity data on sendBlockUpdated.
+	// The client level of this dimension gets each block state at once, and a block entity's update packet on sendBlockUpdated.
 	private Level client() {
 		Level client = Minecraft.getInstance().level;
 		return client != null && client.dimension().equals(dimension()) ? client : null;
 	}
 
-	// What a joining client gets with the chunks: the block states and block entity data.
+	// What a joining client gets with the chunks: the block states and each block entity's update tag.
 	public void sendChunks(Level client) {
 		blocks.forEach((pos, state) -> client.setBlock(pos, state, 3));
-		blockEntities.forEach((pos, blockEntity) -> client.getBlockEntity(pos).loadWithComponents(blockEntity.saveWithId().copy()));
+		blockEntities.forEach((pos, blockEntity) -> {
+			CompoundTag tag = blockEntity.getUpdateTag(registryAccess());
+			if (!tag.isEmpty())
+				client.getBlockEntity(pos).loadWithComponents(tag.copy());
+		});
 	}
 
 	@Override
@@ -103,8 +108,9 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	@Override
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
 		BlockEntity blockEntity = getBlockEntity(pos);
-		if (blockEntity != null && client() != null && client().getBlockEntity(pos) != null)
-			client().getBlockEntity(pos).loadWithComponents(blockEntity.saveWithId().copy());
+		ClientboundBlockEntityDataPacket packet = blockEntity == null ? null : blockEntity.getUpdatePacket();
+		if (packet != null && client() != null && client().getBlockEntity(pos) != null)
+			client().getBlockEntity(pos).loadWithComponents(packet.getTag().copy());
 	}
 
 	@Override

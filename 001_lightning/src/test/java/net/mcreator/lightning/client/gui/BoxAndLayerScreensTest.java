@@ -26,7 +26,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 
 class BoxAndLayerScreensTest {
-	private final Launcher game = Launcher.start();
+	private Launcher game = Launcher.start();
 
 	private Container place(Block block, int x) {
 		BlockPos pos = new BlockPos(x, 0, 0);
@@ -135,5 +135,22 @@ class BoxAndLayerScreensTest {
 		Actions.clickButton(game.player, "button_random");
 		game.tick(1);
 		assertTrue(shown("button_none") && data.getDoubleOr("alternate", -1) == 0);
+	}
+
+	@Test
+	void clickedBlockDataReachesTheClientByUpdatePacketAndAgainWithTheChunk() {
+		place(LightningModBlocks.LAYER.get(), 1);
+		place(LightningModBlocks.RECEIVER_BOX.get(), 3);
+		open(1);
+		Actions.clickButton(game.player, "button_loud");
+		open(3);
+		Actions.clickButton(game.player, "button_hide");
+		assertTrue(onClient(1).getBooleanOr("loud", false) && onClient(3).getBooleanOr("hide", false));
+		game = game.restart();
+		assertTrue(onClient(1).getBooleanOr("loud", false) && onClient(3).getBooleanOr("hide", false));
+	}
+
+	private static CompoundTag onClient(int x) {
+		return Minecraft.getInstance().level.getBlockEntity(new BlockPos(x, 0, 0)).getPersistentData();
 	}
 }

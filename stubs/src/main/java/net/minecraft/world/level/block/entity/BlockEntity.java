@@ -2,9 +2,11 @@
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.resources.Identifier;
 import net.minecraft.util.ProblemReporter;
 import net.minecraft.world.level.Level;
@@ -65,6 +67,20 @@ public abstract class BlockEntity {
 		saveAdditional(output);
 		output.store("NeoForgeData", CompoundTag.CODEC, persistentData);
 		return output.buildResult();
+	}
+
+	public final CompoundTag saveWithFullMetadata(HolderLookup.Provider registries) {
+		return saveWithId();
+	}
+
+	// What sendBlockUpdated sends the client: nothing unless the block entity says.
+	public ClientboundBlockEntityDataPacket getUpdatePacket() {
+		return null;
+	}
+
+	// What a chunk sent to the client carries: nothing unless the block entity says.
+	public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
+		return new CompoundTag();
 	}
 
 	public final void loadWithComponents(CompoundTag tag) {
