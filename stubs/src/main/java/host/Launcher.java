@@ -160,11 +160,11 @@ public final class Launcher {
 		modBus.post(new RegisterMenuScreensEvent());
 	}
 
-	// As in the game: blocks, then entity types (spawn eggs need them), then items, then the rest in
-	// the order the registries were made.
+	// As in the game: fluid types and fluids (buckets and liquid blocks need them), blocks, then
+	// entity types (spawn eggs need them), then items, then the rest in the order the registries were made.
 	private static int order(Registry<?> registry) {
-		int i = List.of("block", "entity_type", "item").indexOf(registry.key().location().getPath());
-		return i < 0 ? 3 : i;
+		int i = List.of("fluid_type", "fluid", "block", "entity_type", "item").indexOf(registry.key().location().getPath());
+		return i < 0 ? 5 : i;
 	}
 
 	private static void construct(Class<?> modClass, ModContainer container) {

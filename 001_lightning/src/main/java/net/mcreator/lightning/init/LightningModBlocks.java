@@ -43,6 +43,7 @@ import net.mcreator.lightning.block.LayerBlock;
 import net.mcreator.lightning.block.LfnullBlock;
 import net.mcreator.lightning.block.LightBlock;
 import net.mcreator.lightning.block.LightningFenceBlock;
+import net.mcreator.lightning.block.MineralWaterBlock;
 import net.mcreator.lightning.block.Mud2Block;
 import net.mcreator.lightning.block.My2Block;
 import net.mcreator.lightning.block.NetheriteShulkerBoxBlock;
@@ -186,6 +187,7 @@ public class LightningModBlocks {
 	public static final DeferredBlock<Block> BUBBLE_CHEST = register("bubble_chest", BubbleChestBlock::new);
 	public static final DeferredBlock<Block> NETHERITE_SHULKER_BOX = register("netherite_shulker_box", NetheriteShulkerBoxBlock::new);
 	public static final DeferredBlock<Block> BIO_LAMP = register("bio_lamp", BioLampBlock::new);
+	public static final DeferredBlock<Block> MINERAL_WATER = register("mineral_water", MineralWaterBlock::new);
 
 	/**
 	 * Thin wrapper so each field reads as a name plus a constructor. registerBlock creates the

@@ -32,6 +32,7 @@ import net.mcreator.lightning.item.LivingZirconItem;
 import net.mcreator.lightning.item.LocatorDisc2Item;
 import net.mcreator.lightning.item.LocatorDiscItem;
 import net.mcreator.lightning.item.MallotItem;
+import net.mcreator.lightning.item.MineralWaterItem;
 import net.mcreator.lightning.item.NetheriteShulkerItem;
 import net.mcreator.lightning.item.Pg1Item;
 import net.mcreator.lightning.item.Pg2Item;
@@ -313,6 +314,7 @@ public class LightningModItems {
 	public static final DeferredItem<Item> GENTLE_TOUCH_BOOK = register("gentle_touch_book", GentleTouchBookItem::new);
 	public static final DeferredItem<Item> LIVING_ZIRCON = register("living_zircon", LivingZirconItem::new);
 	public static final DeferredItem<Item> HEART_POWDER = register("heart_powder", HeartPowderItem::new);
+	public static final DeferredItem<Item> MINERAL_WATER_BUCKET = register("mineral_water_bucket", MineralWaterItem::new);
 
 	/**
 	 * Use this for items with their own class. The name becomes the registry path and must be

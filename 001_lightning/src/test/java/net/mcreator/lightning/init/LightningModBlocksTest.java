@@ -40,7 +40,7 @@ class LightningModBlocksTest {
 			assertTrue(level.getBlockState(pos).isAir());
 			assertNull(level.getBlockEntity(pos));
 		}
-		assertEquals(74, x);
+		assertEquals(75, x);
 		assertEquals(19, withEntity);
 	}
 

@@ -51,7 +51,7 @@ class LightningModItemsTest {
 		List<Item> items = BuiltInRegistries.ITEM.stream().filter(item -> BuiltInRegistries.ITEM.getKey(item).getNamespace().equals("lightning")).toList();
 		assertEquals(71, items.stream().filter(item -> item.getClass() == BlockItem.class).count());
 		assertEquals(8, items.stream().filter(item -> item instanceof SpawnEggItem).count());
-		assertEquals(71 + 8 + 82, items.size());
+		assertEquals(71 + 8 + 83, items.size());
 		assertSame(LightningModItems.ZIRCON_BLOCK.get(), LightningModBlocks.ZIRCON_BLOCK.get().asItem());
 		List<ItemStack> combat = BuiltInRegistries.CREATIVE_MODE_TAB.getValue(CreativeModeTabs.COMBAT).getDisplayItems();
 		assertEquals(29, combat.size());

@@ -2,6 +2,7 @@ package net.mcreator.lightning.item;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -13,6 +14,7 @@ import host.Launcher;
 import host.Sent;
 import net.mcreator.lightning.block.NetheriteShulkerBoxBlock;
 import net.mcreator.lightning.entity.ZirconGolemEntity;
+import net.mcreator.lightning.init.LightningModBlocks;
 import net.mcreator.lightning.init.LightningModEntities;
 import net.mcreator.lightning.init.LightningModItems;
 import net.mcreator.lightning.init.LightningModParticleTypes;
@@ -95,6 +97,22 @@ class ItemHooksTest {
 		assertTrue(box.getItem(26).is(Items.TORCH));
 		assertTrue(game.player.getMainHandItem().isEmpty());
 		assertEquals(0, game.player.getData(LightningModVariables.PLAYER_VARIABLES).shulkerslot);
+	}
+
+	@Test
+	void theMineralWaterBucketPlacesItsSourceOnTheFaceLookedAtAndAnEmptyBucketTakesItBack() {
+		Launcher game = Launcher.start();
+		BlockPos ground = new BlockPos(0, 63, 0);
+		game.server.overworld().setBlock(ground, Blocks.DIORITE.defaultBlockState(), 3);
+		game.player.setPos(0.5, 64, 0.5);
+		game.player.setXRot(90);
+		hold(game, LightningModItems.MINERAL_WATER_BUCKET);
+		Actions.useItem(game.player, InteractionHand.MAIN_HAND);
+		assertSame(LightningModBlocks.MINERAL_WATER.get(), game.server.overworld().getBlockState(ground.above()).getBlock());
+		assertTrue(game.player.getMainHandItem().is(Items.BUCKET));
+		Actions.useItem(game.player, InteractionHand.MAIN_HAND);
+		assertTrue(game.server.overworld().getBlockState(ground.above()).isAir());
+		assertTrue(game.player.getMainHandItem().is(LightningModItems.MINERAL_WATER_BUCKET.get()));
 	}
 
 	@Test

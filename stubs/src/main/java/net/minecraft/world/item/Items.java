@@ -3,11 +3,12 @@ package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
+import net.minecraft.world.level.material.Fluids;
 
 public class Items {
 	public static final Item AIR = register("air");
 	public static final Item AMETHYST_SHARD = register("amethyst_shard");
-	public static final Item BUCKET = register("bucket");
+	public static final Item BUCKET = register("bucket", new BucketItem(Fluids.EMPTY, new Item.Properties().stacksTo(16)));
 	public static final Item CLOCK = register("clock");
 	public static final Item DIAMOND = register("diamond");
 	public static final Item ECHO_SHARD = register("echo_shard");
@@ -21,7 +22,10 @@ public class Items {
 	public static final Item TORCH = register("torch");
 
 	private static Item register(String name) {
-		Item item = new Item(new Item.Properties());
+		return register(name, new Item(new Item.Properties()));
+	}
+
+	private static Item register(String name, Item item) {
 		BuiltInRegistries.ITEM.register(Identifier.withDefaultNamespace(name), item);
 		return item;
 	}

@@ -7,10 +7,12 @@ import net.minecraft.world.phys.Vec3;
 // Every block here is a full cube, so the shape kind does not change the result.
 public class ClipContext {
 	final Vec3 from, to;
+	final Fluid fluid;
 
 	public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) {
 		this.from = from;
 		this.to = to;
+		this.fluid = fluid;
 	}
 
 	public enum Block {
@@ -18,6 +20,6 @@ public class ClipContext {
 	}
 
 	public enum Fluid {
-		NONE
+		NONE, SOURCE_ONLY
 	}
 }

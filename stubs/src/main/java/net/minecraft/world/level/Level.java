@@ -23,6 +23,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -178,7 +179,8 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 	public void scheduleTick(BlockPos pos, Block block, int delay) {
 	}
 
-	// Walks the ray in small steps to the first block that is not air or water; the face is the side it entered by.
+	// Walks the ray in small steps to the first block that is not air or water, nor a liquid block
+	// unless the clip takes sources; the face is the side it entered by.
 	public BlockHitResult clip(ClipContext context) {
 		Vec3 step = context.to.add(context.from.scale(-1));
 		int n = (int) Math.ceil(step.length() * 100);
@@ -186,7 +188,8 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 		for (int i = 1; i <= n; i++) {
 			Vec3 at = context.from.add(step.scale((double) i / n));
 			BlockPos pos = BlockPos.containing(at.x, at.y, at.z);
-			if (!pos.equals(last) && !getBlockState(pos).isAir() && !getBlockState(pos).is(Blocks.WATER))
+			BlockState state = getBlockState(pos);
+			if (!pos.equals(last) && !state.isAir() && !state.is(Blocks.WATER) && (context.fluid == ClipContext.Fluid.SOURCE_ONLY || !(state.getBlock() instanceof LiquidBlock)))
 				return new BlockHitResult(at, nearest(last.getX() - pos.getX(), last.getY() - pos.getY(), last.getZ() - pos.getZ()), pos, false);
 			last = pos;
 		}
