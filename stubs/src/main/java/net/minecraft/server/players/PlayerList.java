@@ -63,6 +63,7 @@ public class PlayerList {
 		player.setId(old.getId());
 		player.setUUID(old.getUUID());
 		player.setPos(old.getX(), old.getY(), old.getZ());
+		player.gameMode = old.gameMode;
 		old.discard();
 		level.removeEntity(old);
 		players.set(players.indexOf(old), player);
