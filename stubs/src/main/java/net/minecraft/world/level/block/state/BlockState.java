@@ -21,69 +21,57 @@ import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 
 // A block with one value for each of its properties.
-public class BlockState {
-	private final Block block;
-	private final Map<Property<?>, Comparable<?>> values;
-
+public class BlockState extends StateHolder<Block> {
 	public BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
-		this.block = block;
-		this.values = values;
+		super(block, values);
 	}
 
 	public Block getBlock() {
-		return block;
+		return owner;
 	}
 
 	public boolean is(Block other) {
-		return block == other;
+		return owner == other;
 	}
 
 	public boolean is(TagKey<Block> tag) {
-		return Registry.tagged(tag).contains(BuiltInRegistries.BLOCK.getKey(block));
+		return Registry.tagged(tag).contains(BuiltInRegistries.BLOCK.getKey(owner));
 	}
 
 	public boolean isAir() {
-		return block == Blocks.AIR;
+		return owner == Blocks.AIR;
 	}
 
 	public Collection<Property<?>> getProperties() {
 		return values.keySet();
 	}
 
-	// Bounded loosely so a value read through an unchecked property cast still compiles.
-	@SuppressWarnings("unchecked")
-	public <T> T getValue(Property<? extends T> property) {
-		if (!values.containsKey(property))
-			throw new IllegalArgumentException("Cannot get property " + property.getName() + " as it does not exist in " + block);
-		return (T) values.get(property);
-	}
-
 	public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
 		if (!values.containsKey(property) || !property.getPossibleValues().contains(value))
-			throw new IllegalArgumentException("Cannot set property " + property.getName() + " to " + value + " on " + block);
+			throw new IllegalArgumentException("Cannot set property " + property.getName() + " to " + value + " on " + owner);
 		Map<Property<?>, Comparable<?>> changed = new LinkedHashMap<>(values);
 		changed.put(property, value);
-		return block.getStateDefinition().state(changed);
+		return owner.getStateDefinition().state(changed);
 	}
 
 	public float getDestroySpeed(LevelAccessor level, BlockPos pos) {
-		return block.properties.destroyTime;
+		return owner.properties.destroyTime;
 	}
 
 	public void onPlace(Level level, BlockPos pos, BlockState oldState, boolean moving) {
-		block.onPlace(this, level, pos, oldState, moving);
+		owner.onPlace(this, level, pos, oldState, moving);
 	}
 
 	public void tick(ServerLevel level, BlockPos pos, RandomSource random) {
-		block.tick(this, level, pos, random);
+		owner.tick(this, level, pos, random);
 	}
 
 	public void attack(Level level, BlockPos pos, Player player) {
-		block.attack(this, level, pos, player);
+		owner.attack(this, level, pos, player);
 	}
 
 	public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) {
-		return block.useWithoutItem(this, level, hit.getBlockPos(), player, hit);
+		return owner.useWithoutItem(this, level, hit.getBlockPos(), player, hit);
 	}
 
 	public Map<Property<?>, Comparable<?>> getValues() {
@@ -92,6 +80,6 @@ public class BlockState {
 
 	@Override
 	public String toString() {
-		return block + (values.isEmpty() ? "" : values.entrySet().stream().map(e -> e.getKey().getName() + "=" + e.getValue()).toList().toString());
+		return owner + (values.isEmpty() ? "" : values.entrySet().stream().map(e -> e.getKey().getName() + "=" + e.getValue()).toList().toString());
 	}
 }
