@@ -629,10 +629,10 @@ public class ZirconGolemEntity extends TamableAnimal {
 			animationState8.animateWhen(ZirconGolemPlaybackCondition8Procedure.execute(this), this.tickCount);
 		} else {
 			// The server pulls in item entities within 1 block of the bounding box on every side,
-			// but only live ones that still have a pickup delay.
+			// but only live ones whose pickup delay has run out.
 			List<ItemEntity> items = this.level().getEntitiesOfClass(ItemEntity.class, this.getBoundingBox().inflate(1));
 			for (ItemEntity item : items) {
-				if (item.isAlive() && item.hasPickUpDelay()) {
+				if (item.isAlive() && !item.hasPickUpDelay()) {
 					// Work is done on a copy, so the item entity is only changed once, after all
 					// slots have been tried.
 					ItemStack stack = item.getItem().copy();

@@ -719,7 +719,7 @@ public class LightningModVariables {
 			item8 = input.read("item8", ItemStack.OPTIONAL_CODEC).orElse(ItemStack.EMPTY);
 
 			toolbelt = input.getBooleanOr("toolbelt", false);
-			healthsave = input.getDoubleOr("healthsave", 0);
+			healthsave = input.getDoubleOr("healthsave", 800);
 			waitingblade = input.getDoubleOr("waitingblade", 0);
 			waited = input.getBooleanOr("waited", false);
 			ld = input.read("ld", ItemStack.OPTIONAL_CODEC).orElse(ItemStack.EMPTY);

@@ -18,6 +18,8 @@ public class AttackButtonProcedure {
 	 * cleared. compost is left as it was.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z) {
+		if (findEntityInWorldRange(world, ZirconGolemEntity.class, x, y, z, 8) == null)
+			return;
 		findEntityInWorldRange(world, ZirconGolemEntity.class, x, y, z, 8).getPersistentData().putBoolean("attack", true);
 		findEntityInWorldRange(world, ZirconGolemEntity.class, x, y, z, 8).getPersistentData().putBoolean("dig", false);
 		findEntityInWorldRange(world, ZirconGolemEntity.class, x, y, z, 8).getPersistentData().putBoolean("follow", false);

@@ -18,6 +18,8 @@ public class BridgeButtonProcedure {
 	 * left as they were.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z) {
+		if (findEntityInWorldRange(world, ZirconGolemEntity.class, x, y, z, 8) == null)
+			return;
 		findEntityInWorldRange(world, ZirconGolemEntity.class, x, y, z, 8).getPersistentData().putBoolean("attack", false);
 		findEntityInWorldRange(world, ZirconGolemEntity.class, x, y, z, 8).getPersistentData().putBoolean("follow", false);
 		findEntityInWorldRange(world, ZirconGolemEntity.class, x, y, z, 8).getPersistentData().putBoolean("harvest", false);

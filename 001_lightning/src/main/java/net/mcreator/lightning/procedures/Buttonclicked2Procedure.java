@@ -36,6 +36,10 @@ public class Buttonclicked2Procedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
+		// Every tier sets slot 2 outright, so nothing is upgraded while an earlier result still
+		// lies there.
+		if (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor _menu && !((Slot) _menu.getSlots().get(2)).getItem().isEmpty())
+			return;
 		// Requires at least 30 levels, which covers the largest single cost below (30). For
 		// example, 30 levels minus the first tier's 10 leaves 20. A non-player entity counts as
 		// level 0, so it always falls through to the message.
@@ -90,8 +94,7 @@ public class Buttonclicked2Procedure {
 				if (entity instanceof Player _player)
 					_player.giveExperienceLevels((int) -10);
 				{
-					// The result is always a single fresh stack. Setting slot 2 replaces anything
-					// already there rather than merging with it.
+					// The result is always a single fresh stack, set into the empty slot 2.
 					ItemStack _setstack = new ItemStack(LightningModItems.SAPPHIRE_BLADE_2.get()).copy();
 					_setstack.setCount(1);
 					// Output is written only after both inputs are consumed and the levels are

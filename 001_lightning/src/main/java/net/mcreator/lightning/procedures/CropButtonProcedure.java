@@ -14,6 +14,8 @@ import net.minecraft.world.phys.Vec3;
  */
 public class CropButtonProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
+		if (findEntityInWorldRange(world, ZirconGolemEntity.class, x, y, z, 8) == null)
+			return;
 		// Each line runs the search again. They all hit the same golem only while nothing moves
 		// between calls.
 		findEntityInWorldRange(world, ZirconGolemEntity.class, x, y, z, 8).getPersistentData().putBoolean("attack", false);

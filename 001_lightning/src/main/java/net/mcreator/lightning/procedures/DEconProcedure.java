@@ -38,6 +38,8 @@ public class DEconProcedure {
 			_vars.healthsave = (findEntityInWorldRange(world, ZirconGolemEntity.class, x, y, z, 8) instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1);
 			_vars.markSyncDirty();
 		}
+		if (findEntityInWorldRange(world, ZirconGolemEntity.class, x, y, z, 8) == null)
+			return;
 		// The explosion uses the golem's x and z with the caller's y. It has power 1 and MOB
 		// interaction, and runs only on the server.
 		if (world instanceof Level _level) {

@@ -73,7 +73,8 @@ public class Drill2OnEntityTickUpdateProcedure {
 					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("lightning:drill.drill2")), SoundSource.NEUTRAL, (float) 0.1, (float) 0.8, false);
 				}
 			}
-			// Unbreakable blocks report a destroy speed of -1, so the drill stops digging on them.
+			// Unbreakable blocks report a destroy speed of -1, so the drill stops digging on them,
+			// and each other block of the diamond is tested the same way before it is broken.
 			if ((world.getBlockState(BlockPos.containing(x, y - 1, z))).getDestroySpeed(world, BlockPos.containing(x, y - 1, z)) > -1) {
 				{
 					// Each nested queueServerWork call waits 1 before the next ring. In order: the
@@ -83,40 +84,64 @@ public class Drill2OnEntityTickUpdateProcedure {
 						// destroyBlock is called with false, so the block drops nothing itself.
 						// The drops come from dropResources instead, and they appear at the
 						// drill's position, not at the broken block.
-						Block.dropResources(world.getBlockState(BlockPos.containing(x - 1, y - 1, z)), world, BlockPos.containing(x, y, z), (BlockEntity) null);
-						world.destroyBlock(BlockPos.containing(x - 1, y - 1, z), false);
-						Block.dropResources(world.getBlockState(BlockPos.containing(x + 1, y - 1, z)), world, BlockPos.containing(x, y, z), (BlockEntity) null);
-						world.destroyBlock(BlockPos.containing(x + 1, y - 1, z), false);
+						if (world.getBlockState(BlockPos.containing(x - 1, y - 1, z)).getDestroySpeed(world, BlockPos.containing(x - 1, y - 1, z)) > -1) {
+							Block.dropResources(world.getBlockState(BlockPos.containing(x - 1, y - 1, z)), world, BlockPos.containing(x, y, z), (BlockEntity) null);
+							world.destroyBlock(BlockPos.containing(x - 1, y - 1, z), false);
+						}
+						if (world.getBlockState(BlockPos.containing(x + 1, y - 1, z)).getDestroySpeed(world, BlockPos.containing(x + 1, y - 1, z)) > -1) {
+							Block.dropResources(world.getBlockState(BlockPos.containing(x + 1, y - 1, z)), world, BlockPos.containing(x, y, z), (BlockEntity) null);
+							world.destroyBlock(BlockPos.containing(x + 1, y - 1, z), false);
+						}
 						{
 							LightningMod.queueServerWork(1, () -> {
-								Block.dropResources(world.getBlockState(BlockPos.containing(x, y - 1, z + 1)), world, BlockPos.containing(x, y, z), (BlockEntity) null);
-								world.destroyBlock(BlockPos.containing(x, y - 1, z + 1), false);
-								Block.dropResources(world.getBlockState(BlockPos.containing(x, y - 1, z - 1)), world, BlockPos.containing(x, y, z), (BlockEntity) null);
-								world.destroyBlock(BlockPos.containing(x, y - 1, z - 1), false);
+								if (world.getBlockState(BlockPos.containing(x, y - 1, z + 1)).getDestroySpeed(world, BlockPos.containing(x, y - 1, z + 1)) > -1) {
+									Block.dropResources(world.getBlockState(BlockPos.containing(x, y - 1, z + 1)), world, BlockPos.containing(x, y, z), (BlockEntity) null);
+									world.destroyBlock(BlockPos.containing(x, y - 1, z + 1), false);
+								}
+								if (world.getBlockState(BlockPos.containing(x, y - 1, z - 1)).getDestroySpeed(world, BlockPos.containing(x, y - 1, z - 1)) > -1) {
+									Block.dropResources(world.getBlockState(BlockPos.containing(x, y - 1, z - 1)), world, BlockPos.containing(x, y, z), (BlockEntity) null);
+									world.destroyBlock(BlockPos.containing(x, y - 1, z - 1), false);
+								}
 								{
 									LightningMod.queueServerWork(1, () -> {
-										Block.dropResources(world.getBlockState(BlockPos.containing(x - 1, y - 1, z - 1)), world, BlockPos.containing(x, y, z), (BlockEntity) null);
-										world.destroyBlock(BlockPos.containing(x - 1, y - 1, z - 1), false);
-										Block.dropResources(world.getBlockState(BlockPos.containing(x + 1, y - 1, z + 1)), world, BlockPos.containing(x, y, z), (BlockEntity) null);
-										world.destroyBlock(BlockPos.containing(x + 1, y - 1, z + 1), false);
+										if (world.getBlockState(BlockPos.containing(x - 1, y - 1, z - 1)).getDestroySpeed(world, BlockPos.containing(x - 1, y - 1, z - 1)) > -1) {
+											Block.dropResources(world.getBlockState(BlockPos.containing(x - 1, y - 1, z - 1)), world, BlockPos.containing(x, y, z), (BlockEntity) null);
+											world.destroyBlock(BlockPos.containing(x - 1, y - 1, z - 1), false);
+										}
+										if (world.getBlockState(BlockPos.containing(x + 1, y - 1, z + 1)).getDestroySpeed(world, BlockPos.containing(x + 1, y - 1, z + 1)) > -1) {
+											Block.dropResources(world.getBlockState(BlockPos.containing(x + 1, y - 1, z + 1)), world, BlockPos.containing(x, y, z), (BlockEntity) null);
+											world.destroyBlock(BlockPos.containing(x + 1, y - 1, z + 1), false);
+										}
 										{
 											LightningMod.queueServerWork(1, () -> {
-												Block.dropResources(world.getBlockState(BlockPos.containing(x - 1, y - 1, z + 1)), world, BlockPos.containing(x, y, z), (BlockEntity) null);
-												world.destroyBlock(BlockPos.containing(x - 1, y - 1, z + 1), false);
-												Block.dropResources(world.getBlockState(BlockPos.containing(x + 1, y - 1, z - 1)), world, BlockPos.containing(x, y, z), (BlockEntity) null);
-												world.destroyBlock(BlockPos.containing(x + 1, y - 1, z - 1), false);
+												if (world.getBlockState(BlockPos.containing(x - 1, y - 1, z + 1)).getDestroySpeed(world, BlockPos.containing(x - 1, y - 1, z + 1)) > -1) {
+													Block.dropResources(world.getBlockState(BlockPos.containing(x - 1, y - 1, z + 1)), world, BlockPos.containing(x, y, z), (BlockEntity) null);
+													world.destroyBlock(BlockPos.containing(x - 1, y - 1, z + 1), false);
+												}
+												if (world.getBlockState(BlockPos.containing(x + 1, y - 1, z - 1)).getDestroySpeed(world, BlockPos.containing(x + 1, y - 1, z - 1)) > -1) {
+													Block.dropResources(world.getBlockState(BlockPos.containing(x + 1, y - 1, z - 1)), world, BlockPos.containing(x, y, z), (BlockEntity) null);
+													world.destroyBlock(BlockPos.containing(x + 1, y - 1, z - 1), false);
+												}
 												{
 													LightningMod.queueServerWork(1, () -> {
-														Block.dropResources(world.getBlockState(BlockPos.containing(x + 2, y - 1, z)), world, BlockPos.containing(x, y, z), (BlockEntity) null);
-														world.destroyBlock(BlockPos.containing(x + 2, y - 1, z), false);
-														Block.dropResources(world.getBlockState(BlockPos.containing(x - 2, y - 1, z)), world, BlockPos.containing(x, y, z), (BlockEntity) null);
-														world.destroyBlock(BlockPos.containing(x - 2, y - 1, z), false);
+														if (world.getBlockState(BlockPos.containing(x + 2, y - 1, z)).getDestroySpeed(world, BlockPos.containing(x + 2, y - 1, z)) > -1) {
+															Block.dropResources(world.getBlockState(BlockPos.containing(x + 2, y - 1, z)), world, BlockPos.containing(x, y, z), (BlockEntity) null);
+															world.destroyBlock(BlockPos.containing(x + 2, y - 1, z), false);
+														}
+														if (world.getBlockState(BlockPos.containing(x - 2, y - 1, z)).getDestroySpeed(world, BlockPos.containing(x - 2, y - 1, z)) > -1) {
+															Block.dropResources(world.getBlockState(BlockPos.containing(x - 2, y - 1, z)), world, BlockPos.containing(x, y, z), (BlockEntity) null);
+															world.destroyBlock(BlockPos.containing(x - 2, y - 1, z), false);
+														}
 														{
 															LightningMod.queueServerWork(1, () -> {
-																Block.dropResources(world.getBlockState(BlockPos.containing(x, y - 1, z - 2)), world, BlockPos.containing(x, y, z), (BlockEntity) null);
-																world.destroyBlock(BlockPos.containing(x, y - 1, z - 2), false);
-																Block.dropResources(world.getBlockState(BlockPos.containing(x, y - 1, z + 2)), world, BlockPos.containing(x, y, z), (BlockEntity) null);
-																world.destroyBlock(BlockPos.containing(x, y - 1, z + 2), false);
+																if (world.getBlockState(BlockPos.containing(x, y - 1, z - 2)).getDestroySpeed(world, BlockPos.containing(x, y - 1, z - 2)) > -1) {
+																	Block.dropResources(world.getBlockState(BlockPos.containing(x, y - 1, z - 2)), world, BlockPos.containing(x, y, z), (BlockEntity) null);
+																	world.destroyBlock(BlockPos.containing(x, y - 1, z - 2), false);
+																}
+																if (world.getBlockState(BlockPos.containing(x, y - 1, z + 2)).getDestroySpeed(world, BlockPos.containing(x, y - 1, z + 2)) > -1) {
+																	Block.dropResources(world.getBlockState(BlockPos.containing(x, y - 1, z + 2)), world, BlockPos.containing(x, y, z), (BlockEntity) null);
+																	world.destroyBlock(BlockPos.containing(x, y - 1, z + 2), false);
+																}
 																{
 																	LightningMod.queueServerWork(1, () -> {
 																		Block.dropResources(world.getBlockState(BlockPos.containing(x, y - 1, z)), world, BlockPos.containing(x, y, z), (BlockEntity) null);

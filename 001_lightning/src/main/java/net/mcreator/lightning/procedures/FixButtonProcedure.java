@@ -25,6 +25,8 @@ public class FixButtonProcedure {
 	 * golem again, so all writes reach the same golem only while it stays the nearest.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z) {
+		if (findEntityInWorldRange(world, ZirconGolemEntity.class, x, y, z, 8) == null)
+			return;
 		boolean found2 = false;
 		boolean found = false;
 		double random = 0;

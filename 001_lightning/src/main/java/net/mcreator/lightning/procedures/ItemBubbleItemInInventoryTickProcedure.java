@@ -43,9 +43,9 @@ public class ItemBubbleItemInInventoryTickProcedure {
 		} else {
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = itemstack;
-				// Removes one item of the same Item type, also checking the crafting grid. The
-				// match is by item type only.
-				_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
+				// Removes this very bubble, also checking the crafting grid, so another bubble that
+				// still holds stacks is left alone.
+				_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove == p, 1, _player.inventoryMenu.getCraftSlots());
 			}
 		}
 	}

@@ -10,6 +10,8 @@ import net.minecraft.world.phys.Vec3;
 
 public class RoamButtonProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
+		if (findEntityInWorldRange(world, ZirconGolemEntity.class, x, y, z, 8) == null)
+			return;
 		// Each line repeats the nearest-golem lookup in a cube of side 8 (4 each way) around x, y,
 		// z. Together they clear all thirteen task flags in persistent data.
 		findEntityInWorldRange(world, ZirconGolemEntity.class, x, y, z, 8).getPersistentData().putBoolean("attack", false);

@@ -17,6 +17,8 @@ public class SmeltButtonProcedure {
 	 * on (x, y, z), so the search reaches 4 blocks along each axis.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z) {
+		if (findEntityInWorldRange(world, ZirconGolemEntity.class, x, y, z, 8) == null)
+			return;
 		// Every other mode flag is cleared, which leaves only "smelt" and "continue" true.
 		findEntityInWorldRange(world, ZirconGolemEntity.class, x, y, z, 8).getPersistentData().putBoolean("attack", false);
 		findEntityInWorldRange(world, ZirconGolemEntity.class, x, y, z, 8).getPersistentData().putBoolean("dig", false);

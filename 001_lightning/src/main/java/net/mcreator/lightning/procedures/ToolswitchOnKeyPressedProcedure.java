@@ -30,7 +30,8 @@ public class ToolswitchOnKeyPressedProcedure {
 		if (entity instanceof Player _playerHasItem9) {
 			ResourceHandler<ItemResource> inventory11 = LightningMod.CuriosApiHelper.getCuriosInventory(_playerHasItem9);
 			if (inventory11 != null) {
-				// Every toolbelt found in the Curios inventory goes through the swap in turn.
+				// Only the first toolbelt found in the Curios inventory is used: temp holds one hand
+				// item, and the first belt's tick puts it back.
 				for (int i = 0; i < inventory11.size(); i++) {
 					ItemStack itemstackiterator = ItemUtil.getStack(inventory11, i);
 					// Runs only when the main hand holds at most one item, because the hand stack
@@ -67,6 +68,7 @@ public class ToolswitchOnKeyPressedProcedure {
 							if (entity instanceof ServerPlayer _player)
 								_player.sendSystemMessage(Component.literal("Pocket Broken"), true);
 						}
+						break;
 					}
 				}
 			}

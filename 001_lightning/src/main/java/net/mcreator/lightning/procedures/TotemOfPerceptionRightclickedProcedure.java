@@ -32,6 +32,10 @@ public class TotemOfPerceptionRightclickedProcedure {
     public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
         if (entity == null)
             return;
+        // 2000 ticks is 100 seconds at 20 ticks per second. Only players get a cooldown. It is
+        // keyed from the stack before the clear below, which may empty it.
+        if (entity instanceof Player _player)
+            _player.getCooldowns().addCooldown(itemstack, 2000);
         Entity _ent = entity;
         // Runs as the user with owner-level permission, so it works for players without operator
         // rights. The output goes to CommandSource.NULL, so a failed clear is silent. For example,
@@ -41,9 +45,6 @@ public class TotemOfPerceptionRightclickedProcedure {
             _ent.level().getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel _ser ? _ser : null, LevelBasedPermissionSet.OWNER,
                     _ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
                     ("" + "clear @s lightning:totem_of_perception 1" + ""));
-        // 2000 ticks is 100 seconds at 20 ticks per second. Only players get a cooldown.
-        if (entity instanceof Player _player)
-            _player.getCooldowns().addCooldown(itemstack, 2000);
         // Sends 100 end rod particles, spread up to 3 blocks on each axis around x, y, z, with
         // speed 0.5. Only a ServerLevel can broadcast them, so a client-side call shows none.
         if (world instanceof ServerLevel _level)

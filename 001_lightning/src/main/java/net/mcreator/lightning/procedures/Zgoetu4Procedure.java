@@ -64,10 +64,10 @@ public class Zgoetu4Procedure {
 					(int) entity.getPersistentData().getDoubleOr("chestslot", 0)).copy().getItem() != Blocks.AIR.asItem()) {
 				entity.getPersistentData().putBoolean("emptychest", true);
 			}
-			// Stacks match on item type alone, with no component check. A merge therefore writes
-			// the held stack's components over the container slot.
-			if (itemFromBlockInventory(world, BlockPos.containing(entity.getPersistentData().getDoubleOr("x", 0), entity.getPersistentData().getDoubleOr("y", 0), entity.getPersistentData().getDoubleOr("z", 0)),
-					(int) entity.getPersistentData().getDoubleOr("chestslot", 0)).copy().getItem() == getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getItem()) {
+			// Stacks match on item and components, since a merge writes the held stack's
+			// components over the container slot.
+			if (ItemStack.isSameItemSameComponents(itemFromBlockInventory(world, BlockPos.containing(entity.getPersistentData().getDoubleOr("x", 0), entity.getPersistentData().getDoubleOr("y", 0), entity.getPersistentData().getDoubleOr("z", 0)),
+					(int) entity.getPersistentData().getDoubleOr("chestslot", 0)).copy(), getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)))) {
 				// The merge happens only if the combined count fits the held stack's limit.
 				// Example: 20 in the container plus 30 held, with a limit of 64, gives 50, which
 				// fits. 40 plus 30 gives 70, which goes to the scan below.
@@ -80,8 +80,9 @@ public class Zgoetu4Procedure {
 					entity.getPersistentData().putBoolean("breaking", false);
 					entity.getPersistentData().putBoolean("continue", true);
 					// Container writes happen only on the server level, and only when the block
-					// entity at the stored position implements Container. Reads, by contrast, go
-					// through the block item capability.
+					// entity at the stored position implements Container; the held slot is emptied
+					// only after such a write. Reads, by contrast, go through the block item
+					// capability.
 					if (world instanceof ServerLevel _serverLevel) {
 						// BlockPos.containing floors each stored double. Example: x 10.7 gives 10
 						// and x -0.3 gives -1. Missing keys give 0, which is the origin.
@@ -97,14 +98,14 @@ public class Zgoetu4Procedure {
 							// setItem replaces the slot's contents. The container count already
 							// includes the summed amount, so the old stack is not lost.
 							_container.setItem((int) entity.getPersistentData().getDoubleOr("chestslot", 0), _setstack);
+							// The held slot is emptied through the entity's item handler, which is
+							// queried with a null side.
+							if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+								// Passing an air resource with amount 1 turns setStackInSlot into a
+								// pure extraction whenever the air resource reports empty.
+								setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+							}
 						}
-					}
-					// The held slot is emptied through the entity's item handler, which is queried
-					// with a null side.
-					if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-						// Passing an air resource with amount 1 turns setStackInSlot into a pure
-						// extraction whenever the air resource reports empty.
-						setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 					}
 					// Both outcomes of the first phase leave "continue" true. Only this merge path
 					// also zeroes "reset".
@@ -118,9 +119,9 @@ public class Zgoetu4Procedure {
 					// partial stack at index 10.
 					for (int index0 = 0; index0 < 45; index0++) {
 						entity.getPersistentData().putDouble("singlestack", (entity.getPersistentData().getDoubleOr("singlestack", 0) + 1));
-						// Matching here is by item type only, as in the direct merge above.
-						if (itemFromBlockInventory(world, BlockPos.containing(entity.getPersistentData().getDoubleOr("x", 0), entity.getPersistentData().getDoubleOr("y", 0), entity.getPersistentData().getDoubleOr("z", 0)),
-								(int) entity.getPersistentData().getDoubleOr("singlestack", 0)).copy().getItem() == getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getItem()) {
+						// Matching here is by item and components, as in the direct merge above.
+						if (ItemStack.isSameItemSameComponents(itemFromBlockInventory(world, BlockPos.containing(entity.getPersistentData().getDoubleOr("x", 0), entity.getPersistentData().getDoubleOr("y", 0), entity.getPersistentData().getDoubleOr("z", 0)),
+								(int) entity.getPersistentData().getDoubleOr("singlestack", 0)).copy(), getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)))) {
 							// This is the same fit rule as the direct merge. A partial stack that
 							// would overflow the held stack's maximum is passed over, not filled
 							// up to the limit.
@@ -143,10 +144,10 @@ public class Zgoetu4Procedure {
 											_setstack.setCount(itemFromBlockInventory(world, BlockPos.containing(entity.getPersistentData().getDoubleOr("x", 0), entity.getPersistentData().getDoubleOr("y", 0), entity.getPersistentData().getDoubleOr("z", 0)),
 													(int) entity.getPersistentData().getDoubleOr("singlestack", 0)).copy().getCount() + getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 											_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+											}
 										}
-									}
-									if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-										setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 									}
 								}
 							}
@@ -167,10 +168,10 @@ public class Zgoetu4Procedure {
 										// target slot was empty.
 										_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 										_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+										}
 									}
-								}
-								if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-									setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 								}
 							}
 						}
@@ -213,17 +214,17 @@ public class Zgoetu4Procedure {
 									if (world instanceof ServerLevel _serverLevel) {
 										BlockEntity _be = _serverLevel
 												.getBlockEntity(BlockPos.containing(entity.getPersistentData().getDoubleOr("x", 0), entity.getPersistentData().getDoubleOr("y", 0), entity.getPersistentData().getDoubleOr("z", 0)));
-										if (_be instanceof Container _container) {
+										if (_be instanceof Container _container && _container.getItem(0).isEmpty()) {
 											ItemStack _setstack = (getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).copy());
 											_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
-											// The target is fixed at container slot 0. The matched
-											// index refers to the bubble's contents, not to a
-											// container slot.
+											// The target is fixed at container slot 0, written only
+											// while it is still empty. The matched index refers to
+											// the bubble's contents, not to a container slot.
 											_container.setItem(0, _setstack);
+											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+											}
 										}
-									}
-									if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-										setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 									}
 									// Setting -1 restarts the first phase at container slot 0 on
 									// the next call. That call also rewrites "emptyslot" to 44.
@@ -392,10 +393,10 @@ public class Zgoetu4Procedure {
 													// written unchanged.
 													_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 													_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+													if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+														setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+													}
 												}
-											}
-											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 											}
 										}
 									}
@@ -420,10 +421,10 @@ public class Zgoetu4Procedure {
 													ItemStack _setstack = (getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).copy());
 													_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 													_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+													if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+														setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+													}
 												}
-											}
-											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 											}
 										}
 									}
@@ -445,10 +446,10 @@ public class Zgoetu4Procedure {
 													ItemStack _setstack = (getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).copy());
 													_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 													_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+													if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+														setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+													}
 												}
-											}
-											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 											}
 										}
 									}
@@ -470,10 +471,10 @@ public class Zgoetu4Procedure {
 													ItemStack _setstack = (getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).copy());
 													_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 													_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+													if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+														setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+													}
 												}
-											}
-											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 											}
 										}
 									}
@@ -495,10 +496,10 @@ public class Zgoetu4Procedure {
 													ItemStack _setstack = (getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).copy());
 													_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 													_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+													if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+														setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+													}
 												}
-											}
-											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 											}
 										}
 									}
@@ -520,10 +521,10 @@ public class Zgoetu4Procedure {
 													ItemStack _setstack = (getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).copy());
 													_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 													_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+													if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+														setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+													}
 												}
-											}
-											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 											}
 										}
 									}
@@ -545,10 +546,10 @@ public class Zgoetu4Procedure {
 													ItemStack _setstack = (getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).copy());
 													_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 													_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+													if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+														setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+													}
 												}
-											}
-											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 											}
 										}
 									}
@@ -570,10 +571,10 @@ public class Zgoetu4Procedure {
 													ItemStack _setstack = (getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).copy());
 													_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 													_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+													if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+														setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+													}
 												}
-											}
-											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 											}
 										}
 									}
@@ -595,10 +596,10 @@ public class Zgoetu4Procedure {
 													ItemStack _setstack = (getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).copy());
 													_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 													_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+													if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+														setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+													}
 												}
-											}
-											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 											}
 										}
 									}
@@ -620,10 +621,10 @@ public class Zgoetu4Procedure {
 													ItemStack _setstack = (getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).copy());
 													_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 													_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+													if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+														setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+													}
 												}
-											}
-											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 											}
 										}
 									}
@@ -645,10 +646,10 @@ public class Zgoetu4Procedure {
 													ItemStack _setstack = (getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).copy());
 													_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 													_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+													if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+														setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+													}
 												}
-											}
-											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 											}
 										}
 									}
@@ -672,10 +673,10 @@ public class Zgoetu4Procedure {
 													ItemStack _setstack = (getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).copy());
 													_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 													_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+													if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+														setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+													}
 												}
-											}
-											if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-												setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 											}
 										}
 									}
@@ -821,10 +822,10 @@ public class Zgoetu4Procedure {
 												ItemStack _setstack = (getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).copy());
 												_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 												_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+												if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+													setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+												}
 											}
-										}
-										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 										}
 									}
 								}
@@ -846,10 +847,10 @@ public class Zgoetu4Procedure {
 												ItemStack _setstack = (getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).copy());
 												_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 												_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+												if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+													setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+												}
 											}
-										}
-										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 										}
 									}
 								}
@@ -871,10 +872,10 @@ public class Zgoetu4Procedure {
 												ItemStack _setstack = (getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).copy());
 												_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 												_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+												if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+													setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+												}
 											}
-										}
-										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 										}
 									}
 								}
@@ -896,10 +897,10 @@ public class Zgoetu4Procedure {
 												ItemStack _setstack = (getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).copy());
 												_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 												_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+												if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+													setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+												}
 											}
-										}
-										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 										}
 									}
 								}
@@ -921,10 +922,10 @@ public class Zgoetu4Procedure {
 												ItemStack _setstack = (getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).copy());
 												_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 												_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+												if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+													setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+												}
 											}
-										}
-										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 										}
 									}
 								}
@@ -946,10 +947,10 @@ public class Zgoetu4Procedure {
 												ItemStack _setstack = (getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).copy());
 												_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 												_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+												if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+													setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+												}
 											}
-										}
-										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 										}
 									}
 								}
@@ -971,10 +972,10 @@ public class Zgoetu4Procedure {
 												ItemStack _setstack = (getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).copy());
 												_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 												_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+												if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+													setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+												}
 											}
-										}
-										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 										}
 									}
 								}
@@ -996,10 +997,10 @@ public class Zgoetu4Procedure {
 												ItemStack _setstack = (getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).copy());
 												_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 												_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+												if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+													setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+												}
 											}
-										}
-										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 										}
 									}
 								}
@@ -1021,10 +1022,10 @@ public class Zgoetu4Procedure {
 												ItemStack _setstack = (getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).copy());
 												_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 												_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+												if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+													setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+												}
 											}
-										}
-										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 										}
 									}
 								}
@@ -1046,10 +1047,10 @@ public class Zgoetu4Procedure {
 												ItemStack _setstack = (getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).copy());
 												_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 												_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+												if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+													setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+												}
 											}
-										}
-										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 										}
 									}
 								}
@@ -1071,10 +1072,10 @@ public class Zgoetu4Procedure {
 												ItemStack _setstack = (getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).copy());
 												_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 												_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+												if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+													setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+												}
 											}
-										}
-										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 										}
 									}
 								}
@@ -1096,10 +1097,10 @@ public class Zgoetu4Procedure {
 												ItemStack _setstack = (getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).copy());
 												_setstack.setCount(getEntitySlot(entity, (int) entity.getPersistentData().getDoubleOr("slot", 0)).getCount());
 												_container.setItem((int) entity.getPersistentData().getDoubleOr("singlestack", 0), _setstack);
+												if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
+													setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
+												}
 											}
-										}
-										if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _resourceHandler) {
-											setStackInSlot(_resourceHandler, (int) entity.getPersistentData().getDoubleOr("slot", 0), ItemResource.of(new ItemStack(Blocks.AIR)), 1);
 										}
 									}
 								}

@@ -2,6 +2,7 @@ package net.mcreator.lightning.entity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.stream.IntStream;
@@ -41,11 +42,13 @@ class CreaturesTest {
 		drill.getPersistentData().putBoolean("on", true);
 		setBlock(game, 40, 4, 0, Blocks.DIORITE);
 		setBlock(game, 42, 4, 0, Blocks.DIORITE);
+		setBlock(game, 38, 4, 0, Blocks.BEDROCK);
 		QuadropiscesEntity fish = spawn(game, LightningModEntities.QUADROPISCES.get(), 0, -8, 3);
 		setBlock(game, 0, -8, 3, Blocks.WATER);
 		SeekerBulletEntity bullet = spawn(game, LightningModEntities.SEEKER_BULLET.get(), -40, 0, 0);
 		game.tick(8);
 		assertTrue(game.player.level().isEmptyBlock(new BlockPos(40, 4, 0)) && game.player.level().isEmptyBlock(new BlockPos(42, 4, 0)));
+		assertSame(Blocks.BEDROCK, game.player.level().getBlockState(new BlockPos(38, 4, 0)).getBlock());
 		// in water below y 0, 8 under the player: pushed towards them and up by 2 + 2.5 a tick
 		assertTrue(fish.getDeltaMovement().y > 36 && fish.getDeltaMovement().z < 0);
 		assertEquals(8 / 12.0, bullet.getDeltaMovement().z, 1e-9);

@@ -18,6 +18,8 @@ import net.mcreator.lightning.world.inventory.ZgolemMenu;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.Container;
@@ -44,9 +46,28 @@ class ZirconGolemEntityTest {
 		return golem;
 	}
 
-	// An item dropped at the golem's feet, which it takes in as it ticks.
+	// An item dropped at the golem's feet, which it takes in once its pickup delay of 10 ticks is over.
 	private static void give(ZirconGolemEntity golem, ItemStack stack) {
 		golem.spawnAtLocation((ServerLevel) golem.level(), stack);
+	}
+
+	// A barrel beside the golem with that stack in slot 1, two glowstone dust given to the golem,
+	// then sorting unlocked and clicked, and one tick of sorting.
+	private static Container sortInto(Launcher game, ZirconGolemEntity golem, ItemStack inChest) {
+		BlockPos chest = golem.blockPosition().offset(0, 0, -2);
+		game.player.level().setBlock(chest, LightningModBlocks.ZIRCON_BARREL.get().defaultBlockState(), 3);
+		Container barrel = (Container) game.player.level().getBlockEntity(chest);
+		barrel.setItem(1, inChest);
+		give(golem, new ItemStack(Items.GLOWSTONE_DUST, 2));
+		game.tick(11);
+		golem.getPersistentData().putDouble("x", chest.getX());
+		golem.getPersistentData().putDouble("y", chest.getY());
+		golem.getPersistentData().putDouble("z", chest.getZ());
+		golem.getEntityData().set(ZirconGolemEntity.DATA_sorbs, true);
+		game.tick(1);
+		Actions.clickButton(game.player, "button_sort_chests");
+		game.tick(1);
+		return barrel;
 	}
 
 	@Test
@@ -65,21 +86,22 @@ class ZirconGolemEntityTest {
 		assertSame(zombie, golem.getTarget());
 		assertEquals(10, zombie.getHealth());
 
-		BlockPos chest = golem.blockPosition().offset(0, 0, -2);
-		game.player.level().setBlock(chest, LightningModBlocks.ZIRCON_BARREL.get().defaultBlockState(), 3);
-		((Container) game.player.level().getBlockEntity(chest)).setItem(1, new ItemStack(Items.GLOWSTONE_DUST));
-		give(golem, new ItemStack(Items.GLOWSTONE_DUST, 2));
-		game.tick(1);
-		golem.getPersistentData().putDouble("x", chest.getX());
-		golem.getPersistentData().putDouble("y", chest.getY());
-		golem.getPersistentData().putDouble("z", chest.getZ());
-		golem.getEntityData().set(ZirconGolemEntity.DATA_sorbs, true);
-		game.tick(1);
-		Actions.clickButton(game.player, "button_sort_chests");
-		game.tick(1);
+		Container barrel = sortInto(game, golem, new ItemStack(Items.GLOWSTONE_DUST));
 		assertNull(golem.getTarget());
-		assertEquals(3, ((Container) game.player.level().getBlockEntity(chest)).getItem(1).getCount());
+		assertEquals(3, barrel.getItem(1).getCount());
 		assertTrue(ItemUtil.getStack(golem.getCombinedInventory(), 0).isEmpty());
+	}
+
+	@Test
+	void inChestModeItMergesOnlyIntoAStackWithTheSameComponents() {
+		Launcher game = Launcher.start();
+		ZirconGolemEntity golem = ownedGolem(game);
+		ItemStack named = new ItemStack(Items.GLOWSTONE_DUST);
+		named.set(DataComponents.CUSTOM_NAME, Component.literal("Kept"));
+		ItemStack kept = sortInto(game, golem, named).getItem(1);
+		assertEquals("Kept", kept.getHoverName().getString());
+		assertEquals(1, kept.getCount());
+		assertEquals(2, ItemUtil.getStack(golem.getCombinedInventory(), 0).getCount());
 	}
 
 	@Test
@@ -123,6 +145,8 @@ class ZirconGolemEntityTest {
 		golem.getPersistentData().putBoolean("attack", true);
 		give(golem, new ItemStack(Items.GLOWSTONE_DUST, 5));
 		game.tick(1);
+		assertTrue(ItemUtil.getStack(golem.getCombinedInventory(), 0).isEmpty());
+		game.tick(10);
 		game = game.restart();
 		ZirconGolemEntity loaded = game.player.level().getEntitiesOfClass(ZirconGolemEntity.class, golem.getBoundingBox()).get(0);
 		assertTrue(loaded.getEntityData().get(ZirconGolemEntity.DATA_fixbs) && loaded.getPersistentData().getBooleanOr("attack", false));

@@ -16,6 +16,7 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.CustomData;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.transfer.ResourceHandler;
@@ -62,17 +63,25 @@ class LightningModCuriosCompatTest {
 		return ItemUtil.getStack(belt.getCapability(Capabilities.Item.ITEM, ItemAccess.forStack(belt)), 0);
 	}
 
-	@Test
-	void toolswitchKeySwapsTheHandWithTheWornToolbeltsPocket() {
-		Launcher game = Launcher.start();
-		ServerPlayer player = game.player;
+	// A toolbelt with the tool in its pocket.
+	private static ItemStack belt(ItemStack tool) {
 		ItemStack belt = new ItemStack(LightningModItems.TOOLBELT.get());
 		ResourceHandler<ItemResource> handler = belt.getCapability(Capabilities.Item.ITEM, ItemAccess.forStack(belt));
 		try (Transaction tx = Transaction.openRoot()) {
-			handler.insert(0, ItemResource.of(new ItemStack(LightningModItems.HAMMER.get())), 1, tx);
+			handler.insert(0, ItemResource.of(tool), 1, tx);
 			tx.commit();
 		}
+		return belt;
+	}
+
+	@Test
+	void toolswitchKeySwapsTheHandWithTheFirstWornToolbeltsPocket() {
+		Launcher game = Launcher.start();
+		ServerPlayer player = game.player;
+		ItemStack belt = belt(new ItemStack(LightningModItems.HAMMER.get()));
+		ItemStack second = belt(new ItemStack(Items.CLOCK));
 		Actions.equipCurio(player, 0, belt);
+		Actions.equipCurio(player, 1, second);
 		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(LightningModItems.ZIRCON.get(), 2));
 		game.tick(1);
 		// more than one item in hand: nothing happens
@@ -83,6 +92,7 @@ class LightningModCuriosCompatTest {
 		assertSame(LightningModItems.HAMMER.get(), player.getMainHandItem().getItem());
 		game.tick(1);
 		assertSame(LightningModItems.ZIRCON.get(), pocket(belt).getItem());
+		assertSame(Items.CLOCK, pocket(second).getItem());
 		assertFalse(vars(player).toolswitch);
 		CustomData.update(DataComponents.CUSTOM_DATA, belt, tag -> tag.putDouble("dmg", 801));
 		Actions.pressKey("key.lightning.toolswitch");

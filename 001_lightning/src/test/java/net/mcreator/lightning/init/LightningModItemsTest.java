@@ -100,9 +100,13 @@ class LightningModItemsTest {
 		game.player.getInventory().setItem(3, bubble);
 		game.tick(1);
 		assertEquals(2, game.server.overworld().getAllEntities().stream().filter(e -> e instanceof ItemEntity item && item.getItem().is(Items.DIAMOND)).map(e -> ((ItemEntity) e).getItem().getCount()).findFirst().orElse(0));
+		// a second bubble, a tick behind, stays while the first one goes
+		ItemStack later = new ItemStack(LightningModItems.ITEM_BUBBLE.get());
+		game.player.getInventory().setItem(2, later);
 		game.tick(44);
 		assertSame(bubble, game.player.getInventory().getItem(3));
 		game.tick(1);
 		assertTrue(game.player.getInventory().getItem(3).isEmpty());
+		assertSame(later, game.player.getInventory().getItem(2));
 	}
 }

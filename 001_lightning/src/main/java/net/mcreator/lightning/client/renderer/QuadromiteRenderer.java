@@ -8,6 +8,7 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.Identifier;
+import net.minecraft.util.context.ContextKey;
 
 public class QuadromiteRenderer extends MobRenderer<QuadromiteEntity, LivingEntityRenderState, Modelqm> {
 	private QuadromiteEntity entity = null;
@@ -26,11 +27,9 @@ public class QuadromiteRenderer extends MobRenderer<QuadromiteEntity, LivingEnti
 	public void extractRenderState(QuadromiteEntity entity, LivingEntityRenderState state, float partialTicks) {
 		super.extractRenderState(entity, state, partialTicks);
 		this.entity = entity;
-		// The model reads the entity's animation state in setupAnim, so the entity must be handed
-		// over here, before the model is posed.
-		if (model instanceof AnimatedModel animatedModel) {
-			animatedModel.setEntity(entity);
-		}
+		// The model reads the entity's animation state in setupAnim, so each state carries its own
+		// entity: all states of a frame may be extracted before any model is posed.
+		state.setRenderData(ENTITY_KEY, entity);
 	}
 
 	@Override
@@ -43,15 +42,11 @@ public class QuadromiteRenderer extends MobRenderer<QuadromiteEntity, LivingEnti
 		return true;
 	}
 
-	private static final class AnimatedModel extends Modelqm {
-		private QuadromiteEntity entity = null;
+	public static final ContextKey<QuadromiteEntity> ENTITY_KEY = new ContextKey<>(Identifier.parse("lightning:quadromite_entity"));
 
+	private static final class AnimatedModel extends Modelqm {
 		public AnimatedModel(ModelPart root) {
 			super(root);
-		}
-
-		public void setEntity(QuadromiteEntity entity) {
-			this.entity = entity;
 		}
 
 		@Override
@@ -59,9 +54,9 @@ public class QuadromiteRenderer extends MobRenderer<QuadromiteEntity, LivingEnti
 			// Animations are applied on top of the current part poses, so every part is reset
 			// first; otherwise transforms would pile up across frames.
 			this.root().getAllParts().forEach(ModelPart::resetPose);
-			// Reads entity without a null check, so extractRenderState must have run first. The
-			// idle clip plays at normal speed.
-			this.animate(this.entity.animationState0, qmAnimation.idle, state.ageInTicks, 1f);
+			// Reads the state's entity without a null check, so extractRenderState must have run
+			// first. The idle clip plays at normal speed.
+			this.animate(state.getRenderData(ENTITY_KEY).animationState0, qmAnimation.idle, state.ageInTicks, 1f);
 			super.setupAnim(state);
 		}
 	}

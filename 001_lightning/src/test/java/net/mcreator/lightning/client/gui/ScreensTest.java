@@ -102,6 +102,12 @@ class ScreensTest {
 		assertTrue(menu.getSlots().get(0).getItem().isEmpty());
 		assertEquals(1, menu.getSlots().get(1).getItem().getCount());
 		assertEquals(20, game.player.experienceLevel);
+		// a second blade waits while the first result is still in the result slot
+		menu.getSlots().get(0).set(new ItemStack(LightningModItems.SAPPHIRE_BLADE.get()));
+		game.player.experienceLevel = 30;
+		Actions.clickButton(game.player, "button_upgrade");
+		assertEquals(LightningModItems.SAPPHIRE_BLADE.get(), menu.getSlots().get(0).getItem().getItem());
+		assertEquals(30, game.player.experienceLevel);
 	}
 
 	@Test

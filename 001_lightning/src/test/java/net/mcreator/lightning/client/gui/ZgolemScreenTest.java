@@ -132,6 +132,16 @@ class ZgolemScreenTest {
 	}
 
 	@Test
+	void modeButtonsAndDeconstructDoNothingOnceTheGolemHasWalkedAway() {
+		open(true);
+		golem.setPos(golem.getX() + 20, golem.getY(), golem.getZ());
+		BlockPos at = game.player.blockPosition();
+		for (int button : new int[] { 0, 1, 2, 3, 4, 5, 7, 11, 12, 13, 19, 24 })
+			ZgolemButtonMessage.handleButtonAction(game.player, button, at.getX(), at.getY(), at.getZ());
+		assertFalse(golem.isRemoved() || flag("follow") || flag("attack") || flag("chest"));
+	}
+
+	@Test
 	void onlyTheOwnerOrAnyoneOnceSharedGetsTheButtons() {
 		open(false);
 		assertFalse(shown("button_roam") || shown("button_lock"));
