@@ -19,11 +19,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.CustomData;
 import net.neoforged.neoforge.capabilities.Capabilities;
-import net.neoforged.neoforge.transfer.ResourceHandler;
 import net.neoforged.neoforge.transfer.access.ItemAccess;
-import net.neoforged.neoforge.transfer.item.ItemResource;
 import net.neoforged.neoforge.transfer.item.ItemUtil;
-import net.neoforged.neoforge.transfer.transaction.Transaction;
 
 class LightningModCuriosCompatTest {
 	private static LightningModVariables.PlayerVariables vars(ServerPlayer player) {
@@ -66,11 +63,7 @@ class LightningModCuriosCompatTest {
 	// A toolbelt with the tool in its pocket.
 	private static ItemStack belt(ItemStack tool) {
 		ItemStack belt = new ItemStack(LightningModItems.TOOLBELT.get());
-		ResourceHandler<ItemResource> handler = belt.getCapability(Capabilities.Item.ITEM, ItemAccess.forStack(belt));
-		try (Transaction tx = Transaction.openRoot()) {
-			handler.insert(0, ItemResource.of(tool), 1, tx);
-			tx.commit();
-		}
+		LightningModItemsTest.put(belt, 0, tool);
 		return belt;
 	}
 
