@@ -138,7 +138,7 @@ public class AbsorbProcedure {
 			{
 				// This sits outside the xp < 20 check, so the counter rises on every enchanted
 				// hit, even past 20. markSyncDirty flags the change for syncing.
-				LightningModVariables.PlayerVariables _vars = (LightningModVariables.PlayerVariables) entity.getData(LightningModVariables.PLAYER_VARIABLES);
+				LightningModVariables.PlayerVariables _vars = entity.getData(LightningModVariables.PLAYER_VARIABLES);
 				_vars.xp = (entity.getData(LightningModVariables.PLAYER_VARIABLES)).xp + 1;
 				_vars.markSyncDirty();
 			}

@@ -17,7 +17,7 @@ public class ClawsWhileBaubleIsEquippedTickProcedure {
 		// not one point per tick.
 		if ((entity.getData(LightningModVariables.PLAYER_VARIABLES)).clawhurt) {
 			{
-				LightningModVariables.PlayerVariables _vars = (LightningModVariables.PlayerVariables) entity.getData(LightningModVariables.PLAYER_VARIABLES);
+				LightningModVariables.PlayerVariables _vars = entity.getData(LightningModVariables.PLAYER_VARIABLES);
 				_vars.clawhurt = false;
 				_vars.markSyncDirty();
 			}

@@ -13,7 +13,7 @@ public class EeeWhileBaubleIsEquippedTickProcedure {
 		// One raised hammerhurt flag costs one point of durability.
 		if ((entity.getData(LightningModVariables.PLAYER_VARIABLES)).hammerhurt) {
 			{
-				LightningModVariables.PlayerVariables _vars = (LightningModVariables.PlayerVariables) entity.getData(LightningModVariables.PLAYER_VARIABLES);
+				LightningModVariables.PlayerVariables _vars = entity.getData(LightningModVariables.PLAYER_VARIABLES);
 				_vars.hammerhurt = false;
 				_vars.markSyncDirty();
 			}
