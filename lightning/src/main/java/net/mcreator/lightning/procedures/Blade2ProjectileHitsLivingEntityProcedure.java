@@ -1,7 +1,5 @@
 package net.mcreator.lightning.procedures;
 
-import java.util.List;
-
 import net.mcreator.lightning.init.LightningModParticleTypes;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.particles.SimpleParticleType;
@@ -21,7 +19,7 @@ public class Blade2ProjectileHitsLivingEntityProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity sourceentity) {
 		if (sourceentity == null)
 			return;
-		for (Entity entityiterator : (List<Entity>) world.getEntities(sourceentity, new AABB(x - (8), y - (8), z - (8), x + (8), y + (8), z + (8)))) {
+		for (Entity entityiterator : world.getEntities(sourceentity, new AABB(x - (8), y - (8), z - (8), x + (8), y + (8), z + (8)))) {
 			if (entityiterator instanceof Monster) {
 				// Particles appear at the hit point, not at the monster, and are sent once per
 				// monster, so a crowd stacks the effect.
