@@ -28,12 +28,12 @@ public class Drill2OnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		boolean trappedinwater = false;
+		boolean nearProtectedBlock = false;
 		double offsetX = 0;
 		double offsetY = 0;
 		double offsetZ = 0;
 		offsetX = -1;
-		trappedinwater = false;
+		nearProtectedBlock = false;
 		// This scans the 3×3×3 cube around the drill, offsets -1 to 1 on each axis, 27 blocks. If
 		// any of them is bedrock, a guardian block, an end portal frame or reinforced deepslate,
 		// the drill is switched off.
@@ -45,7 +45,7 @@ public class Drill2OnEntityTickUpdateProcedure {
 					if ((world.getBlockState(BlockPos.containing(x + offsetX, y + offsetY, z + offsetZ))).getBlock() == Blocks.BEDROCK
 							|| (world.getBlockState(BlockPos.containing(x + offsetX, y + offsetY, z + offsetZ))).getBlock() == LightningModBlocks.GUARDIAN_BLOCK.get() || (world.getBlockState(BlockPos.containing(x + offsetX, y + offsetY, z + offsetZ))).getBlock() == Blocks.END_PORTAL_FRAME
 							|| (world.getBlockState(BlockPos.containing(x + offsetX, y + offsetY, z + offsetZ))).getBlock() == Blocks.REINFORCED_DEEPSLATE) {
-						trappedinwater = true;
+						nearProtectedBlock = true;
 					}
 					offsetZ = offsetZ + 1;
 				}
@@ -55,7 +55,7 @@ public class Drill2OnEntityTickUpdateProcedure {
 		}
 		// This clears "on" for the current tick too, so no digging happens once a protected block
 		// is adjacent.
-		if (trappedinwater) {
+		if (nearProtectedBlock) {
 			entity.getPersistentData().putBoolean("on", false);
 		}
 		if (entity.getPersistentData().getBooleanOr("on", false)) {
