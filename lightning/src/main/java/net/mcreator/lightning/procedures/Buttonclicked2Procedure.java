@@ -15,7 +15,6 @@ import net.minecraft.server.permissions.LevelBasedPermissionSet;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -38,7 +37,7 @@ public class Buttonclicked2Procedure {
 			return;
 		// Every tier sets slot 2 outright, so nothing is upgraded while an earlier result still
 		// lies there.
-		if (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor _menu && !((Slot) _menu.getSlots().get(2)).getItem().isEmpty())
+		if (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor _menu && !_menu.getSlots().get(2).getItem().isEmpty())
 			return;
 		// Requires at least 30 levels, which covers the largest single cost below (30). For
 		// example, 30 levels minus the first tier's 10 leaves 20. A non-player entity counts as
@@ -48,9 +47,9 @@ public class Buttonclicked2Procedure {
 			// "lightning:the_journey_begins" advancement. The ServerPlayer and ServerLevel tests
 			// mean an upgrade only fires on the server. On a client-side call the whole block is
 			// skipped and no sound or slot change happens there.
-			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY)
+			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0).getItem() : ItemStack.EMPTY)
 					.getItem() == LightningModItems.SAPPHIRE_BLADE.get()
-					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
+					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.LAPIS_LAZULI
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
 					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:the_journey_begins"))).isDone()) {
@@ -80,13 +79,13 @@ public class Buttonclicked2Procedure {
 				// Consumes one blade from slot 0. broadcastChanges pushes the slot update to the
 				// client so the screen matches the server.
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				// Consumes one ingredient from slot 1. It is the same pattern as slot 0, with a
 				// separate broadcast.
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				// A negative amount subtracts levels. This tier costs 10, so a player at exactly
@@ -101,7 +100,7 @@ public class Buttonclicked2Procedure {
 					// taken. A caller that stops halfway through would leave the inputs gone with
 					// no output.
 					if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-						((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2)).set(_setstack);
+						((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2).set(_setstack);
 						_player.containerMenu.broadcastChanges();
 					}
 				}
@@ -109,9 +108,9 @@ public class Buttonclicked2Procedure {
 			// Tier 2: SAPPHIRE_BLADE_2 plus DARKSTONE, gated on "lightning:underdog". It costs 15
 			// levels and yields SAPPHIRE_BLADE_3. The sound, flag, consume and output steps match
 			// tier 1.
-			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY)
+			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0).getItem() : ItemStack.EMPTY)
 					.getItem() == LightningModItems.SAPPHIRE_BLADE_2.get()
-					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
+					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1).getItem() : ItemStack.EMPTY)
 					.getItem() == LightningModBlocks.DARKSTONE.get().asItem()
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
 					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:underdog"))).isDone()) {
@@ -130,11 +129,11 @@ public class Buttonclicked2Procedure {
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				// Cost rises by 5 per tier up to tier 5, then stays at 30 for every later recipe.
@@ -144,16 +143,16 @@ public class Buttonclicked2Procedure {
 					ItemStack _setstack = new ItemStack(LightningModItems.SAPPHIRE_BLADE_3.get()).copy();
 					_setstack.setCount(1);
 					if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-						((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2)).set(_setstack);
+						((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2).set(_setstack);
 						_player.containerMenu.broadcastChanges();
 					}
 				}
 			}
 			// Tier 3: SAPPHIRE_BLADE_3 plus ECHO_STONE, gated on "lightning:traveler_sword". It
 			// costs 20 levels and yields SAPPHIRE_BLADE_4.
-			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY)
+			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0).getItem() : ItemStack.EMPTY)
 					.getItem() == LightningModItems.SAPPHIRE_BLADE_3.get()
-					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
+					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1).getItem() : ItemStack.EMPTY)
 					.getItem() == LightningModBlocks.ECHO_STONE.get().asItem()
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
 					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:traveler_sword"))).isDone()) {
@@ -172,11 +171,11 @@ public class Buttonclicked2Procedure {
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				if (entity instanceof Player _player)
@@ -185,16 +184,16 @@ public class Buttonclicked2Procedure {
 					ItemStack _setstack = new ItemStack(LightningModItems.SAPPHIRE_BLADE_4.get()).copy();
 					_setstack.setCount(1);
 					if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-						((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2)).set(_setstack);
+						((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2).set(_setstack);
 						_player.containerMenu.broadcastChanges();
 					}
 				}
 			}
 			// Tier 4: SAPPHIRE_BLADE_4 plus an echo shard, gated on "lightning:alien_slayer". It
 			// costs 25 levels and yields SAPPHIRE_BLADE_5.
-			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY)
+			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0).getItem() : ItemStack.EMPTY)
 					.getItem() == LightningModItems.SAPPHIRE_BLADE_4.get()
-					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
+					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.ECHO_SHARD
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
 					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:alien_slayer"))).isDone()) {
@@ -213,11 +212,11 @@ public class Buttonclicked2Procedure {
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				if (entity instanceof Player _player)
@@ -226,7 +225,7 @@ public class Buttonclicked2Procedure {
 					ItemStack _setstack = new ItemStack(LightningModItems.SAPPHIRE_BLADE_5.get()).copy();
 					_setstack.setCount(1);
 					if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-						((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2)).set(_setstack);
+						((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2).set(_setstack);
 						_player.containerMenu.broadcastChanges();
 					}
 				}
@@ -234,9 +233,9 @@ public class Buttonclicked2Procedure {
 			// Tier 5: SAPPHIRE_BLADE_5 plus a fire charge, gated on "lightning:traveler_sword_2".
 			// It costs 30 levels and yields SAPPHIRE_BLADE_6. From here on every tier costs the
 			// full 30 the entry check guarantees.
-			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY)
+			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0).getItem() : ItemStack.EMPTY)
 					.getItem() == LightningModItems.SAPPHIRE_BLADE_5.get()
-					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
+					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.FIRE_CHARGE
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
 					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:traveler_sword_2"))).isDone()) {
@@ -255,11 +254,11 @@ public class Buttonclicked2Procedure {
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				if (entity instanceof Player _player)
@@ -268,16 +267,16 @@ public class Buttonclicked2Procedure {
 					ItemStack _setstack = new ItemStack(LightningModItems.SAPPHIRE_BLADE_6.get()).copy();
 					_setstack.setCount(1);
 					if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-						((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2)).set(_setstack);
+						((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2).set(_setstack);
 						_player.containerMenu.broadcastChanges();
 					}
 				}
 			}
 			// SAPPHIRE_BLADE_6 plus a diamond, gated on "lightning:seapower", yields
 			// SAPPHIRE_BLADE_7.
-			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY)
+			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0).getItem() : ItemStack.EMPTY)
 					.getItem() == LightningModItems.SAPPHIRE_BLADE_6.get()
-					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
+					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.DIAMOND
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
 					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:seapower"))).isDone()) {
@@ -296,11 +295,11 @@ public class Buttonclicked2Procedure {
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				if (entity instanceof Player _player)
@@ -309,16 +308,16 @@ public class Buttonclicked2Procedure {
 					ItemStack _setstack = new ItemStack(LightningModItems.SAPPHIRE_BLADE_7.get()).copy();
 					_setstack.setCount(1);
 					if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-						((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2)).set(_setstack);
+						((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2).set(_setstack);
 						_player.containerMenu.broadcastChanges();
 					}
 				}
 			}
 			// SAPPHIRE_BLADE_7 plus blue ice, gated on "lightning:wind_power", yields
 			// SAPPHIRE_BLADE_8.
-			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY)
+			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0).getItem() : ItemStack.EMPTY)
 					.getItem() == LightningModItems.SAPPHIRE_BLADE_7.get()
-					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
+					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1).getItem() : ItemStack.EMPTY)
 					.getItem() == Blocks.BLUE_ICE.asItem()
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
 					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:wind_power"))).isDone()) {
@@ -337,11 +336,11 @@ public class Buttonclicked2Procedure {
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				if (entity instanceof Player _player)
@@ -350,7 +349,7 @@ public class Buttonclicked2Procedure {
 					ItemStack _setstack = new ItemStack(LightningModItems.SAPPHIRE_BLADE_8.get()).copy();
 					_setstack.setCount(1);
 					if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-						((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2)).set(_setstack);
+						((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2).set(_setstack);
 						_player.containerMenu.broadcastChanges();
 					}
 				}
@@ -359,9 +358,9 @@ public class Buttonclicked2Procedure {
 			// which one. Netherite scrap here, with "lightning:sharp_edge", yields
 			// SAPPHIRE_BLADE_9. Only one ingredient can be in slot 1, so at most one of the three
 			// matches.
-			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY)
+			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0).getItem() : ItemStack.EMPTY)
 					.getItem() == LightningModItems.SAPPHIRE_BLADE_8.get()
-					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
+					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.NETHERITE_SCRAP
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
 					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:sharp_edge"))).isDone()) {
@@ -380,11 +379,11 @@ public class Buttonclicked2Procedure {
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				if (entity instanceof Player _player)
@@ -393,16 +392,16 @@ public class Buttonclicked2Procedure {
 					ItemStack _setstack = new ItemStack(LightningModItems.SAPPHIRE_BLADE_9.get()).copy();
 					_setstack.setCount(1);
 					if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-						((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2)).set(_setstack);
+						((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2).set(_setstack);
 						_player.containerMenu.broadcastChanges();
 					}
 				}
 			}
 			// SAPPHIRE_BLADE_8 plus prismarine crystals, gated on "lightning:sharper_edge", yields
 			// SAPPHIRE_BLADE_93. It shares that advancement with the amethyst recipe below.
-			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY)
+			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0).getItem() : ItemStack.EMPTY)
 					.getItem() == LightningModItems.SAPPHIRE_BLADE_8.get()
-					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
+					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.PRISMARINE_CRYSTALS
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
 					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:sharper_edge"))).isDone()) {
@@ -421,11 +420,11 @@ public class Buttonclicked2Procedure {
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				if (entity instanceof Player _player)
@@ -434,7 +433,7 @@ public class Buttonclicked2Procedure {
 					ItemStack _setstack = new ItemStack(LightningModItems.SAPPHIRE_BLADE_93.get()).copy();
 					_setstack.setCount(1);
 					if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-						((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2)).set(_setstack);
+						((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2).set(_setstack);
 						_player.containerMenu.broadcastChanges();
 					}
 				}
@@ -442,9 +441,9 @@ public class Buttonclicked2Procedure {
 			// SAPPHIRE_BLADE_93 plus a ghast tear, gated on "lightning:master_pace", yields
 			// SAPPHIRE_BLADE_103. Ghast tear is also the ingredient for the SAPPHIRE_BLADE_9
 			// recipe. The blade in slot 0 and the advancement tell the two apart.
-			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY)
+			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0).getItem() : ItemStack.EMPTY)
 					.getItem() == LightningModItems.SAPPHIRE_BLADE_93.get()
-					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
+					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.GHAST_TEAR
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
 					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:master_pace"))).isDone()) {
@@ -463,11 +462,11 @@ public class Buttonclicked2Procedure {
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				if (entity instanceof Player _player)
@@ -476,16 +475,16 @@ public class Buttonclicked2Procedure {
 					ItemStack _setstack = new ItemStack(LightningModItems.SAPPHIRE_BLADE_103.get()).copy();
 					_setstack.setCount(1);
 					if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-						((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2)).set(_setstack);
+						((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2).set(_setstack);
 						_player.containerMenu.broadcastChanges();
 					}
 				}
 			}
 			// SAPPHIRE_BLADE_8 plus an amethyst shard, gated on "lightning:sharper_edge", yields
 			// SAPPHIRE_BLADE_92.
-			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY)
+			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0).getItem() : ItemStack.EMPTY)
 					.getItem() == LightningModItems.SAPPHIRE_BLADE_8.get()
-					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
+					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.AMETHYST_SHARD
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
 					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:sharper_edge"))).isDone()) {
@@ -504,11 +503,11 @@ public class Buttonclicked2Procedure {
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				if (entity instanceof Player _player)
@@ -517,16 +516,16 @@ public class Buttonclicked2Procedure {
 					ItemStack _setstack = new ItemStack(LightningModItems.SAPPHIRE_BLADE_92.get()).copy();
 					_setstack.setCount(1);
 					if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-						((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2)).set(_setstack);
+						((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2).set(_setstack);
 						_player.containerMenu.broadcastChanges();
 					}
 				}
 			}
 			// SAPPHIRE_BLADE_92 plus COMPRESSED_DEEPSLATE_FRAGMENT, gated on "lightning:toughest",
 			// yields SAPPHIRE_BLADE_102.
-			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY)
+			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0).getItem() : ItemStack.EMPTY)
 					.getItem() == LightningModItems.SAPPHIRE_BLADE_92.get()
-					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
+					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1).getItem() : ItemStack.EMPTY)
 					.getItem() == LightningModItems.COMPRESSED_DEEPSLATE_FRAGMENT.get()
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
 					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:toughest"))).isDone()) {
@@ -545,11 +544,11 @@ public class Buttonclicked2Procedure {
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				if (entity instanceof Player _player)
@@ -558,7 +557,7 @@ public class Buttonclicked2Procedure {
 					ItemStack _setstack = new ItemStack(LightningModItems.SAPPHIRE_BLADE_102.get()).copy();
 					_setstack.setCount(1);
 					if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-						((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2)).set(_setstack);
+						((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2).set(_setstack);
 						_player.containerMenu.broadcastChanges();
 					}
 				}
@@ -566,9 +565,9 @@ public class Buttonclicked2Procedure {
 			// SAPPHIRE_BLADE_9 plus a ghast tear, gated on "lightning:master_sword", yields
 			// SAPPHIRE_BLADE_10. It runs last, so any earlier branch in this call has already
 			// changed slots 0 and 1 before this check reads them.
-			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY)
+			if ((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0).getItem() : ItemStack.EMPTY)
 					.getItem() == LightningModItems.SAPPHIRE_BLADE_9.get()
-					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((Slot) ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1)).getItem() : ItemStack.EMPTY)
+					&& (entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor ? ((LightningModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(1).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.GHAST_TEAR
 					&& entity instanceof ServerPlayer _plrAdv && _plrAdv.level() instanceof ServerLevel
 					&& _plrAdv.getAdvancements().getOrStartProgress(_plrAdv.level().getServer().getAdvancements().get(Identifier.parse("lightning:master_sword"))).isDone()) {
@@ -587,11 +586,11 @@ public class Buttonclicked2Procedure {
 					entity.getData(LightningModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-					((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1)).remove(1);
+					((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1).remove(1);
 					_player.containerMenu.broadcastChanges();
 				}
 				if (entity instanceof Player _player)
@@ -600,7 +599,7 @@ public class Buttonclicked2Procedure {
 					ItemStack _setstack = new ItemStack(LightningModItems.SAPPHIRE_BLADE_10.get()).copy();
 					_setstack.setCount(1);
 					if (entity instanceof Player _player && _player.containerMenu instanceof LightningModMenus.MenuAccessor) {
-						((Slot) ((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2)).set(_setstack);
+						((LightningModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2).set(_setstack);
 						_player.containerMenu.broadcastChanges();
 					}
 				}
