@@ -6,6 +6,5 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class HeadlampHelmetTickEventProcedure {
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
-		// Nothing in the code tells what the worn headlamp does each tick.
 	}
 }
