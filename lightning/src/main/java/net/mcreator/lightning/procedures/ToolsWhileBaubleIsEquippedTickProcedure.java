@@ -28,7 +28,7 @@ public class ToolsWhileBaubleIsEquippedTickProcedure {
 				String _tagName = "dmg";
 				// copyTag returns a copy, so the incremented value only sticks because
 				// CustomData.update writes it back.
-				double _tagValue = ((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("dmg", 0) + 1;
+				double _tagValue = (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("dmg", 0) + 1;
 				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 		}

@@ -39,7 +39,7 @@ public class ToolswitchOnKeyPressedProcedure {
 					if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getCount() <= 1 && itemstackiterator.getItem() == LightningModItems.TOOLBELT.get()) {
 						// A belt with "dmg" above 800 is treated as broken, the same threshold as
 						// the tooltip, and only shows a message.
-						if (!(((CustomData) itemstackiterator.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("dmg", 0) > 800)) {
+						if (!((itemstackiterator.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("dmg", 0) > 800)) {
 							{
 								LightningModVariables.PlayerVariables _vars = entity.getData(LightningModVariables.PLAYER_VARIABLES);
 								// The hand item must be copied into temp before the hand is
