@@ -14,7 +14,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -55,7 +54,7 @@ public class UnlockProcedure {
 		// Awards are sent again on every tick the item stays in hand, not just when it is first
 		// picked up. Identifier.parse throws on a malformed id, so each string must stay a valid
 		// namespaced path.
-		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == ((Block) LightningModBlocks.ZIRCON_BLOCK.get()).asItem()) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == LightningModBlocks.ZIRCON_BLOCK.get().asItem()) {
 			if (entity instanceof ServerPlayer _serverPlayer)
 				_serverPlayer.awardRecipesByKey(Collections.singletonList(ResourceKey.create(Registries.RECIPE, Identifier.parse("lightning:zirconrecipe"))));
 		}
@@ -98,7 +97,7 @@ public class UnlockProcedure {
 				_serverPlayer.awardRecipesByKey(Collections.singletonList(ResourceKey.create(Registries.RECIPE, Identifier.parse("lightning:seek"))));
 		}
 		// Darkstone is compared through its block's item, like the other mod blocks here.
-		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == ((Block) LightningModBlocks.DARKSTONE.get()).asItem()) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == LightningModBlocks.DARKSTONE.get().asItem()) {
 			if (entity instanceof ServerPlayer _serverPlayer)
 				_serverPlayer.awardRecipesByKey(Collections.singletonList(ResourceKey.create(Registries.RECIPE, Identifier.parse("lightning:baserec"))));
 			if (entity instanceof ServerPlayer _serverPlayer)
@@ -111,7 +110,7 @@ public class UnlockProcedure {
 				_serverPlayer.awardRecipesByKey(Collections.singletonList(ResourceKey.create(Registries.RECIPE, Identifier.parse("lightning:harvester_recipe"))));
 		}
 		// Holding echo stone unlocks two recipes.
-		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == ((Block) LightningModBlocks.ECHO_STONE.get()).asItem()) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == LightningModBlocks.ECHO_STONE.get().asItem()) {
 			if (entity instanceof ServerPlayer _serverPlayer)
 				_serverPlayer.awardRecipesByKey(Collections.singletonList(ResourceKey.create(Registries.RECIPE, Identifier.parse("lightning:tc"))));
 			if (entity instanceof ServerPlayer _serverPlayer)
@@ -134,7 +133,7 @@ public class UnlockProcedure {
 			if (entity instanceof ServerPlayer _serverPlayer)
 				_serverPlayer.awardRecipesByKey(Collections.singletonList(ResourceKey.create(Registries.RECIPE, Identifier.parse("lightning:scepter"))));
 		}
-		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == ((Block) LightningModBlocks.REDSTONE_BASE.get()).asItem()) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == LightningModBlocks.REDSTONE_BASE.get().asItem()) {
 			if (entity instanceof ServerPlayer _serverPlayer)
 				_serverPlayer.awardRecipesByKey(Collections.singletonList(ResourceKey.create(Registries.RECIPE, Identifier.parse("lightning:mailbox"))));
 		}
