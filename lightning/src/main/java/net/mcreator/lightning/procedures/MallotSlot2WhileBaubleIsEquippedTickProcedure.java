@@ -20,7 +20,7 @@ public class MallotSlot2WhileBaubleIsEquippedTickProcedure {
 			// This costs one point of durability per consumed hit, with no player and an empty
 			// break callback.
 			if (world instanceof ServerLevel _level)
-				itemstack.hurtAndBreak((int) 1, _level, null, _stkprov -> {
+				itemstack.hurtAndBreak(1, _level, null, _stkprov -> {
 				});
 		}
 	}

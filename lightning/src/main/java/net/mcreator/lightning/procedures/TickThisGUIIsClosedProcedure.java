@@ -13,7 +13,7 @@ public class TickThisGUIIsClosedProcedure {
 			LightningModVariables.PlayerVariables _vars = entity.getData(LightningModVariables.PLAYER_VARIABLES);
 			// Reads the menu's "Tick" state as text. It stores 0 for a non-player, for another
 			// menu type, or for text that cannot be parsed.
-			_vars.ticking = (double) parseDouble((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor menuAccessor ? menuAccessor.getMenuState(0, "Tick", "") : ""));
+			_vars.ticking = parseDouble((entity instanceof Player _plr && _plr.containerMenu instanceof LightningModMenus.MenuAccessor menuAccessor ? menuAccessor.getMenuState(0, "Tick", "") : ""));
 			_vars.markSyncDirty();
 		}
 	}

@@ -552,11 +552,11 @@ public class Zgoetu3Procedure {
 										_ent.getPersistentData().putDouble("array", _setval);
 									}
 								}
-								sz = (double) (sz + 1);
+								sz = (sz + 1);
 							}
-							sy = (double) (sy + 1);
+							sy = (sy + 1);
 						}
-						sx = (double) (sx + 1);
+						sx = (sx + 1);
 					}
 					// With no match, "updated" is cleared so the full scan is not repeated on
 					// every call. "searching" stays set, and the scan runs again once "updated" is
