@@ -17,8 +17,8 @@ public class SawbladeLivingEntityIsHitWithToolProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, Entity sourceentity, ItemStack itemstack) {
 		if (entity == null || sourceentity == null)
 			return;
-		// A non-player defaults to 0.9, which fails the strict test. So only a player whose attack
-		// charge is above 0.9 triggers the cooldown and crits.
+		// A non-player defaults to the double 0.9, which is above 0.9f and so passes: it gets the
+		// crits but no cooldown. A player needs an attack charge above 0.9.
 		if ((sourceentity instanceof Player _plr ? _plr.getAttackStrengthScale(0.5f) : 0.9) > 0.9f) {
 			if (sourceentity instanceof Player _player)
 				_player.getCooldowns().addCooldown(itemstack, 80);
