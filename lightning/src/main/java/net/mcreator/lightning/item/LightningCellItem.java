@@ -9,7 +9,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class LightningCellItem extends Item {
 	public LightningCellItem(Item.Properties properties) {
-		// Its hand tick wears it with hurtAndBreak; the amount is not given anywhere.
+		// Its hand tick wears it with hurtAndBreak.
 		super(properties.durability(100));
 	}
 

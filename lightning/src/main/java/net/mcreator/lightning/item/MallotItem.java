@@ -4,7 +4,7 @@ import net.minecraft.world.item.Item;
 
 public class MallotItem extends Item {
 	public MallotItem(Item.Properties properties) {
-		// Its bauble tick wears it with hurtAndBreak; the amount is not given anywhere.
+		// Its bauble tick wears it with hurtAndBreak.
 		super(properties.durability(100));
 	}
 }

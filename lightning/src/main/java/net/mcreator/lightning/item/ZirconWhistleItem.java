@@ -12,7 +12,7 @@ import net.minecraft.world.level.Level;
 
 public class ZirconWhistleItem extends Item {
 	public ZirconWhistleItem(Item.Properties properties) {
-		// Each use wears it with hurtAndBreak; the amount is not given anywhere.
+		// Each use wears it with hurtAndBreak.
 		super(properties.durability(100));
 	}
 
