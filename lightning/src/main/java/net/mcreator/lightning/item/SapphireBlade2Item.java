@@ -13,7 +13,7 @@ public class SapphireBlade2Item extends AxeItem {
 			TagKey.create(Registries.ITEM, Identifier.parse("lightning:sapphire_blade_2_repair_items")));
 
 	public SapphireBlade2Item(Item.Properties properties) {
-		// No caller tells the stats: a plain material, damage 3, speed 1.6.
+		// A plain material, damage 3, speed 1.6.
 		super(TOOL_MATERIAL, 3f, -2.4f, properties);
 	}
 }

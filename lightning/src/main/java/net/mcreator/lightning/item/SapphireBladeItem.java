@@ -18,7 +18,7 @@ public class SapphireBladeItem extends AxeItem {
 			TagKey.create(Registries.ITEM, Identifier.parse("lightning:sapphire_blade_repair_items")));
 
 	public SapphireBladeItem(Item.Properties properties) {
-		// No caller tells the stats: a plain material, damage 3, speed 1.6.
+		// A plain material, damage 3, speed 1.6.
 		super(TOOL_MATERIAL, 3f, -2.4f, properties);
 	}
 

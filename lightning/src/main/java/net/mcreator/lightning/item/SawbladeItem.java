@@ -20,7 +20,7 @@ public class SawbladeItem extends AxeItem {
 			TagKey.create(Registries.ITEM, Identifier.parse("lightning:sawblade_repair_items")));
 
 	public SawbladeItem(Item.Properties properties) {
-		// No caller tells the stats: a plain material, damage 3, speed 1.6.
+		// A plain material, damage 3, speed 1.6.
 		super(TOOL_MATERIAL, 3f, -2.4f, properties);
 	}
 

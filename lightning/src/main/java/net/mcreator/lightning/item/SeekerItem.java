@@ -20,7 +20,7 @@ public class SeekerItem extends AxeItem {
 			TagKey.create(Registries.ITEM, Identifier.parse("lightning:seeker_repair_items")));
 
 	public SeekerItem(Item.Properties properties) {
-		// No caller tells the stats: a plain material, damage 3, speed 1.6.
+		// A plain material, damage 3, speed 1.6.
 		super(TOOL_MATERIAL, 3f, -2.4f, properties);
 	}
 
