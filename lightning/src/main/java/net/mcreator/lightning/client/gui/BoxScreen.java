@@ -75,9 +75,8 @@ public class BoxScreen extends AbstractContainerScreen<BoxMenu> implements Light
 
 	@Override
 	public boolean keyPressed(KeyEvent event) {
-		int key = com.mojang.blaze3d.platform.InputConstants.getKey(event).getValue();
 		// GLFW code 256 is Escape; it closes the container even while the text field has focus.
-		if (key == 256) {
+		if (InputConstants.getKey(event).getValue() == 256) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}
