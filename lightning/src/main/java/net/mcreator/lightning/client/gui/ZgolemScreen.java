@@ -194,9 +194,8 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 	 */
 	@Override
 	public boolean keyPressed(KeyEvent event) {
-		int event_key = InputConstants.getKey(event).getValue();
 		// 256 is the GLFW key code for Escape. Returning true consumes the key.
-		if (event_key == 256) {
+		if (InputConstants.getKey(event).getValue() == 256) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}
