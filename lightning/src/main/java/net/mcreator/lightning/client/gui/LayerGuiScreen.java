@@ -206,7 +206,7 @@ public class LayerGuiScreen extends AbstractContainerScreen<LayerGuiMenu> implem
 		// menu will not reach this field.
 		inter.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((LayerGuiMenu) menu).sendMenuStateUpdate(entity, 0, "inter", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "inter", content, false);
 		});
 		inter.setHint(Component.translatable("gui.lightning.layer_gui.inter"));
 		this.addWidget(this.inter);
@@ -214,7 +214,7 @@ public class LayerGuiScreen extends AbstractContainerScreen<LayerGuiMenu> implem
 		dis.setMaxLength(8192);
 		dis.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((LayerGuiMenu) menu).sendMenuStateUpdate(entity, 0, "dis", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "dis", content, false);
 		});
 		dis.setHint(Component.translatable("gui.lightning.layer_gui.dis"));
 		this.addWidget(this.dis);
@@ -222,7 +222,7 @@ public class LayerGuiScreen extends AbstractContainerScreen<LayerGuiMenu> implem
 		turn.setMaxLength(8192);
 		turn.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((LayerGuiMenu) menu).sendMenuStateUpdate(entity, 0, "turn", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "turn", content, false);
 		});
 		turn.setHint(Component.translatable("gui.lightning.layer_gui.turn"));
 		this.addWidget(this.turn);
@@ -230,7 +230,7 @@ public class LayerGuiScreen extends AbstractContainerScreen<LayerGuiMenu> implem
 		creative.setMaxLength(8192);
 		creative.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((LayerGuiMenu) menu).sendMenuStateUpdate(entity, 0, "creative", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "creative", content, false);
 		});
 		creative.setHint(Component.translatable("gui.lightning.layer_gui.creative"));
 		this.addWidget(this.creative);
