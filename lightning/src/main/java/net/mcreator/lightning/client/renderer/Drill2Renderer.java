@@ -80,7 +80,7 @@ public class Drill2Renderer extends MobRenderer<Drill2Entity, LivingEntityRender
 			root().getAllParts().forEach(net.minecraft.client.model.geom.ModelPart::resetPose);
 			// This is null unless the modifier in EntityStateAdder has stored the entity, and the
 			// next line would then throw.
-			var entity = ((Drill2Entity) state.getRenderData(ENTITY_KEY));
+			var entity = state.getRenderData(ENTITY_KEY);
 
 			this.keyframeAnimation.apply(entity.animationState0, state.ageInTicks, 1f);
 			super.setupAnim(state);
@@ -88,7 +88,7 @@ public class Drill2Renderer extends MobRenderer<Drill2Entity, LivingEntityRender
 	}
 
 	/**
-	 * Each renderer has its own key, so the value stored here always matches the Drill2Entity cast
+	 * Each renderer has its own key, so the value stored here always matches the Drill2Entity read
 	 * in setupAnim.
 	 */
 	public static final ContextKey<Drill2Entity> ENTITY_KEY = new ContextKey<>(Identifier.parse("lightning:drill_2_entity"));

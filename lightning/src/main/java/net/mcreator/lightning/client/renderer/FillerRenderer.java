@@ -83,7 +83,7 @@ public class FillerRenderer extends MobRenderer<FillerEntity, LivingEntityRender
 			root().getAllParts().forEach(net.minecraft.client.model.geom.ModelPart::resetPose);
 			// This is null if the modifier below hasn't stored the entity, and the apply call
 			// would then throw.
-			var entity = ((FillerEntity) state.getRenderData(ENTITY_KEY));
+			var entity = state.getRenderData(ENTITY_KEY);
 
 			this.keyframeAnimation.apply(entity.animationState0, state.ageInTicks, 1f);
 			super.setupAnim(state);
@@ -91,7 +91,7 @@ public class FillerRenderer extends MobRenderer<FillerEntity, LivingEntityRender
 	}
 
 	/**
-	 * Ties the stored entity to this renderer alone, matching the FillerEntity cast in setupAnim.
+	 * Ties the stored entity to this renderer alone, matching the FillerEntity read in setupAnim.
 	 */
 	public static final ContextKey<FillerEntity> ENTITY_KEY = new ContextKey<>(Identifier.parse("lightning:filler_entity"));
 

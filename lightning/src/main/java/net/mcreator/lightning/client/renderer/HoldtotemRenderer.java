@@ -81,7 +81,7 @@ public class HoldtotemRenderer extends MobRenderer<HoldtotemEntity, LivingEntity
 			// rotation would build up every frame.
 			root().getAllParts().forEach(net.minecraft.client.model.geom.ModelPart::resetPose);
 			// This is null unless EntityStateAdder's modifier stored the entity.
-			var entity = ((HoldtotemEntity) state.getRenderData(ENTITY_KEY));
+			var entity = state.getRenderData(ENTITY_KEY);
 
 			// A speed of 0.6 scales elapsed time: after 20 ticks (1 s), the animation has reached
 			// 0.6 s.

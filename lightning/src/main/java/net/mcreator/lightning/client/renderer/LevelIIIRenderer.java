@@ -83,7 +83,7 @@ public class LevelIIIRenderer extends MobRenderer<LevelIIIEntity, LivingEntityRe
 			// from stacking across frames.
 			root().getAllParts().forEach(net.minecraft.client.model.geom.ModelPart::resetPose);
 			// This is null if the modifier below hasn't run for this state.
-			var entity = ((LevelIIIEntity) state.getRenderData(ENTITY_KEY));
+			var entity = state.getRenderData(ENTITY_KEY);
 
 			this.keyframeAnimation.apply(entity.animationState0, state.ageInTicks, 1f);
 			super.setupAnim(state);
@@ -92,7 +92,7 @@ public class LevelIIIRenderer extends MobRenderer<LevelIIIEntity, LivingEntityRe
 
 	/**
 	 * Gives this renderer its own key, separate from the other ring renderers, matching the
-	 * LevelIIIEntity cast.
+	 * LevelIIIEntity that setupAnim reads.
 	 */
 	public static final ContextKey<LevelIIIEntity> ENTITY_KEY = new ContextKey<>(Identifier.parse("lightning:level_iii_entity"));
 

@@ -83,7 +83,7 @@ public class LevelIIRenderer extends MobRenderer<LevelIIEntity, LivingEntityRend
 			root().getAllParts().forEach(net.minecraft.client.model.geom.ModelPart::resetPose);
 			// This is null unless this renderer's modifier stored the entity, and the next line
 			// would then throw.
-			var entity = ((LevelIIEntity) state.getRenderData(ENTITY_KEY));
+			var entity = state.getRenderData(ENTITY_KEY);
 
 			this.keyframeAnimation.apply(entity.animationState0, state.ageInTicks, 1f);
 			super.setupAnim(state);
@@ -91,7 +91,7 @@ public class LevelIIRenderer extends MobRenderer<LevelIIEntity, LivingEntityRend
 	}
 
 	/**
-	 * Each ring renderer has its own key, so the stored value always fits the LevelIIEntity cast.
+	 * Each ring renderer has its own key, so the stored value always fits the LevelIIEntity that setupAnim reads.
 	 */
 	public static final ContextKey<LevelIIEntity> ENTITY_KEY = new ContextKey<>(Identifier.parse("lightning:level_ii_entity"));
 

@@ -82,7 +82,7 @@ public class LevelRenderer extends MobRenderer<LevelEntity, LivingEntityRenderSt
 			// spin would stack up over successive frames.
 			root().getAllParts().forEach(net.minecraft.client.model.geom.ModelPart::resetPose);
 			// This is null if the modifier in EntityStateAdder hasn't stored the entity.
-			var entity = ((LevelEntity) state.getRenderData(ENTITY_KEY));
+			var entity = state.getRenderData(ENTITY_KEY);
 
 			this.keyframeAnimation.apply(entity.animationState0, state.ageInTicks, 1f);
 			super.setupAnim(state);
@@ -90,7 +90,7 @@ public class LevelRenderer extends MobRenderer<LevelEntity, LivingEntityRenderSt
 	}
 
 	/**
-	 * A separate key from the other ring renderers, matching the LevelEntity cast in setupAnim.
+	 * A separate key from the other ring renderers, matching the LevelEntity read in setupAnim.
 	 */
 	public static final ContextKey<LevelEntity> ENTITY_KEY = new ContextKey<>(Identifier.parse("lightning:level_entity"));
 

@@ -74,7 +74,7 @@ public class MarkerRenderer extends MobRenderer<MarkerEntity, LivingEntityRender
 			root().getAllParts().forEach(net.minecraft.client.model.geom.ModelPart::resetPose);
 			// This is null unless the modifier below stored the entity, and the apply call would
 			// then throw.
-			var entity = ((MarkerEntity) state.getRenderData(ENTITY_KEY));
+			var entity = state.getRenderData(ENTITY_KEY);
 
 			this.keyframeAnimation.apply(entity.animationState0, state.ageInTicks, 1f);
 			super.setupAnim(state);
@@ -82,7 +82,7 @@ public class MarkerRenderer extends MobRenderer<MarkerEntity, LivingEntityRender
 	}
 
 	/**
-	 * Keeps the stored entity specific to this renderer, matching the MarkerEntity cast.
+	 * Keeps the stored entity specific to this renderer, matching the MarkerEntity that setupAnim reads.
 	 */
 	public static final ContextKey<MarkerEntity> ENTITY_KEY = new ContextKey<>(Identifier.parse("lightning:marker_entity"));
 
