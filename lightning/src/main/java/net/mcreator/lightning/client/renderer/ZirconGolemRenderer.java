@@ -52,9 +52,6 @@ public class ZirconGolemRenderer extends MobRenderer<ZirconGolemEntity, LivingEn
 		private final KeyframeAnimation idleAnimation = safeBake(ZirconGolemAnimation.idle);
 		private final KeyframeAnimation walkAnimation = safeBake(ZirconGolemAnimation.walk);
 		private final KeyframeAnimation hitAnimation = safeBake(ZirconGolemAnimation.hit);
-		/**
-		 * The name matches ZirconGolemAnimation.searcj as it stands.
-		 */
 		private final KeyframeAnimation searcjAnimation = safeBake(ZirconGolemAnimation.searcj);
 		private final KeyframeAnimation rummageAnimation = safeBake(ZirconGolemAnimation.rummage);
 		private final KeyframeAnimation smallAnimation = safeBake(ZirconGolemAnimation.small);
