@@ -5,7 +5,7 @@ import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
 
-// No model or texture is known for this projectile, so it draws nothing.
+// This projectile has no model or texture, so it draws nothing.
 public class BladeRenderer extends EntityRenderer<BladeEntity, EntityRenderState> {
 	public BladeRenderer(EntityRendererProvider.Context context) {
 		super(context);
