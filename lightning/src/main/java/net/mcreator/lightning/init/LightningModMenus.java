@@ -70,8 +70,8 @@ public class LightningModMenus {
 			} else if (entity.level().isClientSide()) {
 				// needClientUpdate false leaves the open screen as it is; the server is still
 				// told.
-				if (Minecraft.getInstance().screen instanceof LightningModScreens.ScreenAccessor menuAccessor && needClientUpdate)
-					menuAccessor.updateMenuState(elementType, name, elementState);
+				if (Minecraft.getInstance().screen instanceof LightningModScreens.ScreenAccessor screenAccessor && needClientUpdate)
+					screenAccessor.updateMenuState(elementType, name, elementState);
 				ClientPacketDistributor.sendToServer(new MenuStateUpdateMessage(elementType, name, elementState));
 			}
 		}
