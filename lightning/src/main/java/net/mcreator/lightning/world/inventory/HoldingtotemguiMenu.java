@@ -92,7 +92,7 @@ public class HoldingtotemguiMenu extends AbstractContainerMenu implements Lightn
 				// object is still in that hand. An equal but replaced stack closes it.
 				this.boundItemMatcher = () -> itemstack == (hand == 0 ? this.entity.getMainHandItem() : this.entity.getOffhandItem());
 				ResourceHandler<ItemResource> cap = itemstack.getCapability(Capabilities.Item.ITEM,
-						ItemAccess.forPlayerSlot(this.entity, hand == 0 ? this.entity.getInventory().getSelectedSlot() : 40));
+						ItemAccess.forPlayerSlot(this.entity, hand == 0 ? this.entity.getInventory().getSelectedSlot() : Inventory.SLOT_OFFHAND));
 				if (cap != null) {
 					this.internal = cap;
 					this.bound = true;

@@ -54,7 +54,7 @@ public class ToolbeltguiMenu extends AbstractContainerMenu implements LightningM
 				byte hand = extraData.readByte();
 				ItemStack itemstack = hand == 0 ? this.entity.getMainHandItem() : this.entity.getOffhandItem();
 				ResourceHandler<ItemResource> cap = itemstack.getCapability(Capabilities.Item.ITEM,
-						ItemAccess.forPlayerSlot(this.entity, hand == 0 ? this.entity.getInventory().getSelectedSlot() : 40));
+						ItemAccess.forPlayerSlot(this.entity, hand == 0 ? this.entity.getInventory().getSelectedSlot() : Inventory.SLOT_OFFHAND));
 				if (cap != null) {
 					this.internal = cap;
 					this.boundItemMatcher = () -> itemstack == (hand == 0 ? this.entity.getMainHandItem() : this.entity.getOffhandItem());
