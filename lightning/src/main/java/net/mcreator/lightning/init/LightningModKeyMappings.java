@@ -12,7 +12,7 @@ import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
 @EventBusSubscriber(Dist.CLIENT)
 public class LightningModKeyMappings {
-	// -1: unbound, nothing in the code names a default key
+	// -1: unbound, no default key
 	public static final KeyMapping TOOLSWITCH = new KeyMapping("key.lightning.toolswitch", -1, KeyMapping.Category.MISC) {
 		private boolean isDownOld = false;
 
