@@ -58,7 +58,6 @@ import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
@@ -240,7 +239,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			// false sends nothing.
 			if (FollowButtonShowProcedure.execute(world, x, y, z, entity)) {
 				// The empty array means no extra payloads are sent along with the button message.
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(0, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(0, x, y, z));
 				// The same action also runs on the client with the client-side player, in addition
 				// to the copy sent to the server.
 				ZgolemButtonMessage.handleButtonAction(entity, 0, x, y, z);
@@ -251,7 +250,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (AttackButtonShowProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(1, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(1, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 1, x, y, z);
 			}
 		}).bounds(this.leftPos + 5, this.topPos + 38, 72, 20).build();
@@ -260,7 +259,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (BreakButtonShowProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(2, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(2, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 2, x, y, z);
 			}
 		}).bounds(this.leftPos + 5, this.topPos + 56, 72, 20).build();
@@ -269,7 +268,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (MineButtonShowProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(3, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(3, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 3, x, y, z);
 			}
 		}).bounds(this.leftPos + 5, this.topPos + 74, 72, 20).build();
@@ -278,7 +277,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (FreezeButtonShowProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(4, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(4, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 4, x, y, z);
 			}
 		}).bounds(this.leftPos + 77, this.topPos + 20, 72, 20).build();
@@ -287,7 +286,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (SmeltButtonShowProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(5, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(5, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 5, x, y, z);
 			}
 		}).bounds(this.leftPos + 77, this.topPos + 38, 72, 20).build();
@@ -296,7 +295,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (HealButtonShowProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(6, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(6, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 6, x, y, z);
 			}
 		}).bounds(this.leftPos + 77, this.topPos + 56, 72, 20).build();
@@ -308,7 +307,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (HarvestButtonShowProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(7, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(7, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 7, x, y, z);
 			}
 		}).bounds(this.leftPos + 77, this.topPos + 74, 72, 20).build();
@@ -321,7 +320,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (DropButtonConditProcedure.execute(world, x, y, z)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(8, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(8, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 8, x, y, z);
 			}
 		}).bounds(this.leftPos + 96, this.topPos - 13, 99, 20).build();
@@ -330,7 +329,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (DropButtonConditOnProcedure.execute(world, x, y, z)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(9, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(9, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 9, x, y, z);
 			}
 		}).bounds(this.leftPos + 96, this.topPos - 13, 99, 20).build();
@@ -339,7 +338,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (FindButtonShowProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(10, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(10, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 10, x, y, z);
 			}
 		}).bounds(this.leftPos + 149, this.topPos + 20, 72, 20).build();
@@ -350,7 +349,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (ButtonShowProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(11, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(11, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 11, x, y, z);
 			}
 		}).bounds(this.leftPos + 149, this.topPos + 38, 72, 20).build();
@@ -359,7 +358,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (BridgeButtonShowProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(12, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(12, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 12, x, y, z);
 			}
 		}).bounds(this.leftPos + 149, this.topPos + 56, 72, 20).build();
@@ -368,7 +367,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (FizButtonShowProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(13, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(13, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 13, x, y, z);
 			}
 		}).bounds(this.leftPos + 149, this.topPos + 74, 72, 20).build();
@@ -380,7 +379,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (BdcProcedure.execute(world, x, y, z)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(14, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(14, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 14, x, y, z);
 			}
 		}).bounds(this.leftPos + 239, this.topPos + 101, 51, 20).build();
@@ -389,7 +388,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (Bdc2Procedure.execute(world, x, y, z)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(15, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(15, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 15, x, y, z);
 			}
 		}).bounds(this.leftPos + 239, this.topPos + 119, 63, 20).build();
@@ -398,7 +397,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (Bdc3Procedure.execute(world, x, y, z)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(16, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(16, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 16, x, y, z);
 			}
 		}).bounds(this.leftPos + 239, this.topPos + 137, 56, 20).build();
@@ -407,7 +406,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (Bdc5Procedure.execute(world, x, y, z)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(17, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(17, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 17, x, y, z);
 			}
 		}).bounds(this.leftPos + 239, this.topPos + 155, 63, 20).build();
@@ -416,7 +415,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (ConditProcedure.execute(world, x, y, z)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(18, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(18, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 18, x, y, z);
 			}
 		}).bounds(this.leftPos + 239, this.topPos + 101, 63, 20).build();
@@ -425,7 +424,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (SortButtonShowProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(19, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(19, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 19, x, y, z);
 			}
 		}).bounds(this.leftPos + 5, this.topPos + 92, 72, 20).build();
@@ -436,7 +435,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (GuessButtonConditProcedure.execute(world, x, y, z)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(20, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(20, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 20, x, y, z);
 			}
 		}).bounds(this.leftPos + 5, this.topPos + 128, 63, 20).build();
@@ -445,7 +444,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (GuessButtonCondit2Procedure.execute(world, x, y, z)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(21, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(21, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 21, x, y, z);
 			}
 		}).bounds(this.leftPos + 5, this.topPos + 128, 63, 20).build();
@@ -456,7 +455,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (LockButtonCondit2Procedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(22, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(22, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 22, x, y, z);
 			}
 		}).bounds(this.leftPos + 5, this.topPos + 182, 36, 20).build();
@@ -465,7 +464,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (LockButtonConditProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(23, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(23, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 23, x, y, z);
 			}
 		}).bounds(this.leftPos + 5, this.topPos + 182, 45, 20).build();
@@ -475,7 +474,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (ButtonShowProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(24, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(24, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 24, x, y, z);
 			}
 		}).bounds(this.leftPos + 77, this.topPos + 92, 72, 20).build();
@@ -488,7 +487,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (UpgradeShowProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(25, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(25, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 25, x, y, z);
 			}
 		}).bounds(this.leftPos + 5, this.topPos + 20, 63, 20).build();
@@ -497,7 +496,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (UpgradeShowFreezeProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(26, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(26, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 26, x, y, z);
 			}
 		}).bounds(this.leftPos + 77, this.topPos + 20, 63, 20).build();
@@ -506,7 +505,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (UpgradeShowFindProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(27, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(27, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 27, x, y, z);
 			}
 		}).bounds(this.leftPos + 149, this.topPos + 20, 63, 20).build();
@@ -515,7 +514,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (UpgradeShowAttackProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(28, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(28, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 28, x, y, z);
 			}
 		}).bounds(this.leftPos + 5, this.topPos + 38, 63, 20).build();
@@ -524,7 +523,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (UpgradeShowSmeltProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(29, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(29, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 29, x, y, z);
 			}
 		}).bounds(this.leftPos + 77, this.topPos + 38, 63, 20).build();
@@ -533,7 +532,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (UpgradeShowBreakProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(30, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(30, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 30, x, y, z);
 			}
 		}).bounds(this.leftPos + 5, this.topPos + 56, 63, 20).build();
@@ -542,7 +541,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (UpgradeShowHealProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(31, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(31, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 31, x, y, z);
 			}
 		}).bounds(this.leftPos + 77, this.topPos + 56, 63, 20).build();
@@ -551,7 +550,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (UpgradeShowBridgeProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(32, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(32, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 32, x, y, z);
 			}
 		}).bounds(this.leftPos + 149, this.topPos + 56, 63, 20).build();
@@ -560,7 +559,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (UpgradeShowMineProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(33, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(33, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 33, x, y, z);
 			}
 		}).bounds(this.leftPos + 5, this.topPos + 74, 63, 20).build();
@@ -569,7 +568,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (UpgradeShowHarvestProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(34, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(34, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 34, x, y, z);
 			}
 		}).bounds(this.leftPos + 77, this.topPos + 74, 63, 20).build();
@@ -578,7 +577,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (UpgradeShowFixProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(35, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(35, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 35, x, y, z);
 			}
 		}).bounds(this.leftPos + 149, this.topPos + 74, 63, 20).build();
@@ -587,7 +586,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (UpgradeShowSortProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(36, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(36, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 36, x, y, z);
 			}
 		}).bounds(this.leftPos + 5, this.topPos + 92, 63, 20).build();
@@ -598,7 +597,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (ZirconGolemFollowButtonConditionProcedure.execute(world, x, y, z)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(37, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(37, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 37, x, y, z);
 			}
 		}).bounds(this.leftPos + 239, this.topPos + 119, 72, 20).build();
@@ -609,7 +608,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (ShareButtonCondit2Procedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(38, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(38, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 38, x, y, z);
 			}
 		}).bounds(this.leftPos + 5, this.topPos + 164, 54, 20).build();
@@ -618,7 +617,7 @@ public class ZgolemScreen extends AbstractContainerScreen<ZgolemMenu> implements
 			int x = ZgolemScreen.this.x;
 			int y = ZgolemScreen.this.y;
 			if (ShareButtonConditProcedure.execute(world, x, y, z, entity)) {
-				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(39, x, y, z), new CustomPacketPayload[0]);
+				ClientPacketDistributor.sendToServer(new ZgolemButtonMessage(39, x, y, z));
 				ZgolemButtonMessage.handleButtonAction(entity, 39, x, y, z);
 			}
 		}).bounds(this.leftPos + 5, this.topPos + 164, 55, 20).build();
