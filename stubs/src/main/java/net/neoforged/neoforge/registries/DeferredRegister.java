@@ -31,9 +31,8 @@ public class DeferredRegister<T> {
 		return new DeferredRegister<>(key, namespace);
 	}
 
-	@SuppressWarnings("unchecked")
 	public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) {
-		return new DeferredRegister<>((ResourceKey<? extends Registry<T>>) registry.key(), namespace);
+		return new DeferredRegister<>(registry.key(), namespace);
 	}
 
 	public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
