@@ -24,7 +24,6 @@ public interface LevelAccessor {
 
 	MinecraftServer getServer();
 
-	@SuppressWarnings("unchecked")
 	default <T> Holder<T> holderOrThrow(ResourceKey<T> key) {
 		return registryAccess().lookupOrThrow(ResourceKey.<T>createRegistryKey(key.registry())).getOrThrow(key);
 	}

@@ -21,7 +21,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 		return new DeferredHolder<>(key);
 	}
 
-	@SuppressWarnings("unchecked")
 	private Holder.Reference<R> holder() {
 		Registry<R> registry = BuiltInRegistries.lookup(ResourceKey.createRegistryKey(key.registry()));
 		return registry.get(key.location()).orElseThrow(() -> new NullPointerException("Trying to access unbound value: " + key));
