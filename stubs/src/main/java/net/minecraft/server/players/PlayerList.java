@@ -36,8 +36,7 @@ public class PlayerList {
 		CompoundTag saved = playerData == null ? null : playerData.get(name);
 		if (saved != null)
 			player.load(TagValueInput.create(ProblemReporter.DISCARDING, server.registryAccess(), saved));
-		ServerLevel level = player.serverLevel();
-		level.addFreshEntity(player);
+		player.serverLevel().addFreshEntity(player);
 		players.add(player);
 		Client.join(player);
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
