@@ -11,7 +11,6 @@ public class BlockPlaceContext extends UseOnContext {
 
 	@Override
 	public BlockPos getClickedPos() {
-		BlockPos pos = super.getClickedPos();
-		return pos.offset(getClickedFace().getStepX(), getClickedFace().getStepY(), getClickedFace().getStepZ());
+		return super.getClickedPos().offset(getClickedFace().getStepX(), getClickedFace().getStepY(), getClickedFace().getStepZ());
 	}
 }
