@@ -51,7 +51,7 @@ class ZgolemScreenTest {
 		game.tick(1);
 	}
 
-	// A click, then a tick for the screen to show the buttons the new state calls for.
+	// A click, then the given ticks for the screen to show the buttons the new state calls for.
 	private void click(String button, int ticks) {
 		Actions.clickButton(game.player, button);
 		game.tick(ticks);
